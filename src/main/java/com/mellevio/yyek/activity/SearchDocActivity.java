@@ -385,7 +385,7 @@ public class SearchDocActivity extends BaseActivity<ActivitySearchDocBinding> {
                         }
                         provinceListbean.get(0).getChildList().get(0).setSelect(true);
                         // The city column starts with the placeholder's single "全部" entry.
-                        cityListbean = provinceAdapter.getmDatas().get(0).getChildList();
+                        cityListbean = provinceListbean.get(0).getChildList();
                         cityAdapter.setmDatas(cityListbean);
                     }
                 });

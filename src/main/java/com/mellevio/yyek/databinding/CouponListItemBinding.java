@@ -233,11 +233,11 @@ public class CouponListItemBinding extends ViewDataBinding {
 
                     // One listener is created lazily and reused, repointed at the current bean on
                     // each rebind.
-                    if (ycouponInfoListBeanShowDialogAndroidViewViewOnClickListener == null) {
-                        ycouponInfoListBeanShowDialogAndroidViewViewOnClickListener = new OnClickListenerImpl();
+                    if (mYcouponInfoListBeanShowDialogAndroidViewViewOnClickListener == null) {
+                        mYcouponInfoListBeanShowDialogAndroidViewViewOnClickListener = new OnClickListenerImpl();
                     }
-                    ycouponInfoListBeanShowDialogAndroidViewViewOnClickListener.setValue(ycouponInfoListBean);
-                    ycouponInfoListBeanShowDialogAndroidViewView = ycouponInfoListBeanShowDialogAndroidViewViewOnClickListener;
+                    mYcouponInfoListBeanShowDialogAndroidViewViewOnClickListener.setValue(ycouponInfoListBean);
+                    ycouponInfoListBeanShowDialogAndroidViewView = mYcouponInfoListBeanShowDialogAndroidViewViewOnClickListener;
                 }
             }
             // showDsc is read on any 0xd trigger, including a field-22 change on its own.
