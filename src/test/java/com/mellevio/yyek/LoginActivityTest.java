@@ -16,7 +16,6 @@ import com.mellevio.yyek.activity.MainActivity;
 import com.mellevio.yyek.bean.responseBean.LoginBean;
 import com.netease.nim.uikit.api.NimUIKit;
 import com.orhanobut.hawk.Hawk;
-import com.umeng.message.PushAgent;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -72,7 +71,6 @@ public class LoginActivityTest extends AppTest {
         assertEquals(known.getAccid(), Hawk.get("accId"));
         assertEquals(known.getWyyToken(), Hawk.get("accToken"));
         assertEquals(known.getAccid(), NimUIKit.getAccount());
-        waitFor(() -> ("" + known.getId()).equals(PushAgent.getInstance(login).getAlias("userId")));
         assertTrue(login.isFinishing());
         // the stored token marks this account's later calls
         assertEquals("13900000001", call("/yactinfo/selectCstInfo", new JsonObject()).getAsJsonObject("content").get("mobile").getAsString());

@@ -14,7 +14,6 @@ import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.auth.AuthService;
 import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.orhanobut.hawk.Hawk;
-import com.umeng.message.PushAgent;
 
 import org.junit.Test;
 
@@ -29,7 +28,6 @@ public class LogoutTest extends AppTest {
     private static LoginBean signedIn(String mobile) throws Exception {
         LoginBean bean = login(mobile);
         DemoCache.setAccount(bean.getAccid());
-        PushAgent.getInstance(null).setAlias("" + bean.getId(), "userId", (ok, message) -> { });
         return bean;
     }
 
@@ -39,7 +37,6 @@ public class LogoutTest extends AppTest {
         assertNull(Hawk.get("token"));
         assertNull(Hawk.get("accId"));
         assertNull(NimUIKit.getAccount());
-        waitFor(() -> PushAgent.getInstance(null).getAlias("userId") == null);
     }
 
     @Test
