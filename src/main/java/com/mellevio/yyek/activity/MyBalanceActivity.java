@@ -38,7 +38,7 @@ public class MyBalanceActivity extends BaseActivity<ActivityMybalanceBinding> {
             public void onClick(View v) {
                 Intent intent = new Intent(MyBalanceActivity.this,WithdrawActivity.class);
                 // The balance passed on is the value this screen was opened with.
-                intent.putExtra("balance",userInfo.getBalTotal());
+                intent.putExtra("userInfo",userInfo);
                 startActivity(intent);
             }
         });
