@@ -140,6 +140,9 @@ public class MyTeamMessageFragment extends TeamMessageFragment {
                     }else if (msg1.getMsgType() == MsgTypeEnum.text) {
                         sendMsg(MsgTypeEnum.text,msg1.getContent());
                     }
+                    if (orderStCd.equals("43-06")) {
+                        updateTips();
+                    }
                 }
 
                 @Override
@@ -251,6 +254,13 @@ public class MyTeamMessageFragment extends TeamMessageFragment {
                         inputPanel.isShowBottomLy(false);
                         order_cofirm.setVisibility(View.GONE);
                         tips.setVisibility(View.GONE);
+                    }
+                } else {
+                    order_cofirm.setVisibility(View.VISIBLE);
+                    tips.setVisibility(View.VISIBLE);
+                    tips.setText("你已追问"+use+"次，还有"+inputNum+"次追问次数");
+                    if (inputNum == 0){
+                        inputPanel.isShowBottomLy(false);
                     }
                 }
 
