@@ -86,10 +86,10 @@ public class ShareQrCodeActivity extends BaseActivity<ShareQrcodeBinding> {
             v.draw(canvas);
             // 保存图片
             Logger.i("保存图片");
-            // The DCIM/Camera folder must already exist; otherwise FileOutputStream throws
-            // FileNotFoundException.
+            // The DCIM/Camera folder is made when it does not exist yet.
             filePath = savePath + "/DCIM/Camera/"+name;
             file = new File(filePath);
+            file.getParentFile().mkdirs();
 
             try {
                 FileOutputStream fos = new FileOutputStream(file);
