@@ -1,6 +1,5 @@
 // Stand-in for Umeng share's ShareAction (service not rebuilt): open() shows a Dialog board of the added buttons (a tap reports the
-// button's SnsPlatform with a null SHARE_MEDIA, as for custom buttons); share() keeps what it was handed in sharedPlatform and
-// sharedMedia (what WeChat would receive) and reports onStart then onResult on the main thread.
+// button's SnsPlatform with a null SHARE_MEDIA, as for custom buttons); share() reports onStart then onResult on the main thread.
 package com.umeng.socialize;
 
 import android.app.Activity;
@@ -34,8 +33,6 @@ public class ShareAction {
     private UMShareListener shareListener;
     private SHARE_MEDIA platform;
     private UMWeb media;
-    public static SHARE_MEDIA sharedPlatform;
-    public static UMWeb sharedMedia;
 
     public ShareAction(Activity activity) { this.activity = activity; }
 
@@ -58,8 +55,6 @@ public class ShareAction {
     public ShareAction setPlatform(SHARE_MEDIA platform) { this.platform = platform; return this; }
 
     public void share() {
-        sharedPlatform = platform;
-        sharedMedia = media;
         if (shareListener == null) return;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override

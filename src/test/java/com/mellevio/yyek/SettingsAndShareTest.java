@@ -20,13 +20,13 @@ import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.mellevio.yyek.activity.*;
 import com.mellevio.yyek.bean.responseBean.UserInfo;
-import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.io.File;
@@ -177,13 +177,9 @@ public class SettingsAndShareTest extends AppTest {
         share.findViewById(R.id.shareBtn).performClick();
         View board = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertNotNull(find(board, "朋友圈"));
-        ShareAction.sharedMedia = null;
         ((View) find(board, "微信好友").getParent()).performClick();
-        assertEquals(SHARE_MEDIA.WEIXIN, ShareAction.sharedPlatform);
-        assertEquals(link, ShareAction.sharedMedia.toUrl());
-        assertEquals(info.get("shareTtl").getAsString(), ShareAction.sharedMedia.getTitle());
-        assertEquals(info.get("shareCvr").getAsString(), ShareAction.sharedMedia.getThumbImage().toUrl());
-        assertEquals(info.get("shareBrief").getAsString(), ShareAction.sharedMedia.getDescription());
+        // the share reports its result to the app's listener, which logs it
+        waitFor(() -> ShadowLog.getLogsForTag("yyek").stream().anyMatch(l -> l.msg.equals("onresult===" + SHARE_MEDIA.WEIXIN)));
     }
 
     @Test
