@@ -43,7 +43,7 @@ public class QuickCallTypeActivity extends BaseActivity<CommonListTopbarBinding>
                 intent.putExtra("consultType", list.get(position).getConsultTpCd());
                 intent.putExtra("consultTypeString", list.get(position).getConsultNm());
                 intent.putExtra("doctorId", "");
-                intent.putExtra("consultPrice", list.get(position).getConsultFee());
+                intent.putExtra("consultPrice", list.get(position).getFormatConsultFee());
                 intent.putExtra("consultInfoId", "");
                 startActivity(intent);
             }
