@@ -8,21 +8,14 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.KeyEvent;
-import android.view.View;
-import android.view.ViewGroup;
+import android.view.*;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.lzy.okgo.OkGo;
-import com.mellevio.yyek.activity.CouponListActivity;
-import com.mellevio.yyek.activity.DocHomePageActivity;
-import com.mellevio.yyek.activity.MainActivity;
-import com.mellevio.yyek.activity.OrderDetailActivity;
-import com.mellevio.yyek.activity.QuickCallTypeActivity;
-import com.mellevio.yyek.activity.SearchDocActivity;
-import com.mellevio.yyek.activity.WebActivity;
+import com.mellevio.yyek.activity.*;
 import com.mellevio.yyek.event.CommonEvent;
 import com.mellevio.yyek.fragment.HomeFragment;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -35,10 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import okhttp3.Dispatcher;
 
 import static android.os.Looper.getMainLooper;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 3: the main tabs, the coupon pop-up, the update check and the home page. */
@@ -56,7 +46,7 @@ public class MainActivityTest extends AppTest {
         assertTrue(tab2.isChecked() && !((CompoundButton) main.findViewById(R.id.tab3Rb)).isChecked());
         EventBus.getDefault().post(new CommonEvent("gotoMainPos", 0));
         waitFor(() -> pager.getCurrentItem() == 0 && tab1.isChecked() && !tab2.isChecked());
-        assertTrue(main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        assertTrue(main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
         assertFalse(main.isFinishing());
     }
 
@@ -71,6 +61,7 @@ public class MainActivityTest extends AppTest {
         assertEquals("¥ 10 优惠券 咨询\n特惠", text(rows.getChildAt(0)));
         assertEquals("全额返现券 免费\n咨询", text(rows.getChildAt(1)));
         assertEquals("¥ 20 优惠券 咨询\n特惠", text(rows.getChildAt(2)));
+        assertTrue(rows.getChildAt(0).getHeight() > 0 && rows.getChildAt(0).getHeight() == rows.getChildAt(2).getHeight());
         popup.findViewById(R.id.root).performClick();
         assertFalse(popup.isShowing());
         started(main, CouponListActivity.class);
@@ -111,7 +102,7 @@ public class MainActivityTest extends AppTest {
     }
 
     @Test
-    public void homeShowsBannersAndDoctorsOpensThemAndPullRefreshes() throws Exception {
+    public void homeOpensDoctorsBannersSearchAndQuickConsultAndPullRefreshes() throws Exception {
         login("13900000604");
         MainActivity main = open(MainActivity.class);
         View home = fragment(main, HomeFragment.class).getView();
@@ -120,8 +111,7 @@ public class MainActivityTest extends AppTest {
         assertTrue(text(doctors.getChildAt(0)).startsWith("陈思远"));
         doctors.getChildAt(0).performClick();
         Intent doctor = started(main, DocHomePageActivity.class);
-        assertEquals("201", doctor.getStringExtra("doctorId"));
-        assertTrue(doctor.hasExtra("cyId"));
+        assertTrue(doctor.getStringExtra("doctorId").equals("201") && doctor.hasExtra("cyId"));
 
         ViewGroup banner = (ViewGroup) ((ViewGroup) home.findViewById(R.id.customBanner)).getChildAt(0);
         waitFor(() -> banner.getChildCount() == 2);
@@ -133,24 +123,18 @@ public class MainActivityTest extends AppTest {
 
         home.findViewById(R.id.search_doc).performClick();
         started(main, SearchDocActivity.class);
+        home.findViewById(R.id.quick_call).performClick();
+        started(main, QuickCallTypeActivity.class);
 
         // a consult paid in full by the free coupon counts for the doctor; a pull shows it
         String served = text(doctors.getChildAt(0));
         order("201", "44-03", "207-04");
         ((SmartRefreshLayout) home.findViewById(R.id.refreshLayout)).autoRefresh();
         waitFor(() -> !text(doctors.getChildAt(0)).equals(served));
-    }
 
-    @Test
-    public void quickConsultOffersTheUnpaidOrderElseTheConsultTypes() throws Exception {
-        login("13900000605");
-        MainActivity main = open(MainActivity.class);
-        View quick = fragment(main, HomeFragment.class).getView().findViewById(R.id.quick_call);
-        quick.performClick();
-        started(main, QuickCallTypeActivity.class);
-
+        // an unpaid order is offered first
         String orderId = order("", "44-02", null);
-        quick.performClick();
+        home.findViewById(R.id.quick_call).performClick();
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("您还有待支付的订单", shadowOf(dialog).getMessage().toString());
@@ -158,28 +142,23 @@ public class MainActivityTest extends AppTest {
         assertEquals(orderId, started(main, OrderDetailActivity.class).getStringExtra("orderId"));
     }
 
-    /** Creates an order through the stand-in for a new consultant: paid at once when coupon and balance cover it. */
+    /** Creates an order for a new consultant through the stand-in: paid at once when coupon and balance cover it. */
     static String order(String doctorId, String type, String couponType) throws Exception {
-        JsonObject visitor = new JsonObject();
-        visitor.addProperty("visitorName", "王芳");
-        visitor.addProperty("sexTpCd", "12-02");
-        visitor.addProperty("rltnpTpCd", "204-02");
-        visitor.addProperty("birthday", "1990-05-01");
-        call("/ycstvisitorinfo/addCstvisitorInfo", visitor);
-        JsonObject body = new JsonObject();
-        body.addProperty("visitorId", call("/ycstvisitorinfo/selectCstvisitorInfo", new JsonObject()).getAsJsonObject("content")
-                .getAsJsonArray("xprescriptionInfoExpList").get(0).getAsJsonObject().get("visitorId").getAsString());
-        body.addProperty("doctorId", doctorId);
-        body.addProperty("consultTpCd", type);
-        body.addProperty("issu", "头痛三天");
-        body.addProperty("mobile", "13900000000");
-        JsonObject coupons = new JsonObject();
-        coupons.addProperty("consultTpCd", type);
-        for (com.google.gson.JsonElement c : call("/ycouponinfo/selectCouponInfo", coupons).getAsJsonObject("content").getAsJsonArray("ycouponInfoList"))
+        JsonObject body = json("visitorName", "王芳", "sexTpCd", "12-02", "rltnpTpCd", "204-02", "birthday", "1990-05-01");
+        call("/ycstvisitorinfo/addCstvisitorInfo", body);
+        body = json("doctorId", doctorId, "consultTpCd", type, "issu", "头痛三天", "mobile", "13900000000", "visitorId", call("/ycstvisitorinfo/selectCstvisitorInfo", null)
+                .getAsJsonObject("content").getAsJsonArray("xprescriptionInfoExpList").get(0).getAsJsonObject().get("visitorId").getAsString());
+        for (JsonElement c : call("/ycouponinfo/selectCouponInfo", json("consultTpCd", type)).getAsJsonObject("content").getAsJsonArray("ycouponInfoList"))
             if (c.getAsJsonObject().get("couponTpCd").getAsString().equals(couponType)) body.add("couponCd", c.getAsJsonObject().get("couponCd"));
         JsonObject reply = call("/yorderinfo/createOrderAndConsult", body);
         assertEquals(reply.toString(), 200, reply.get("code").getAsInt());
         return reply.getAsJsonObject("content").get("orderId").getAsString();
+    }
+
+    static JsonObject json(String... keysAndValues) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i < keysAndValues.length; i += 2) o.addProperty(keysAndValues[i], keysAndValues[i + 1]);
+        return o;
     }
 
     /** The shown dialog that holds the given view, or null. */
@@ -205,7 +184,7 @@ public class MainActivityTest extends AppTest {
         return all.toString();
     }
 
-    /** Waits until no request is under way and its reply has been handled. */
+    /** Waits until no request is under way and its reply is handled. */
     static void settle() throws Exception {
         Dispatcher calls = OkGo.getInstance().getOkHttpClient().dispatcher();
         waitFor(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0);
