@@ -213,11 +213,11 @@ public class SearchDocActivity extends BaseActivity<ActivitySearchDocBinding> {
                 // Index 0 in every city list is the "全部" entry that getWxss prepends, so the
                 // province name is shown in its place.
                 if (position == 0) {
-                    binding.dropDownMenu.setMenuTabText(1, provinceListbean.get(provincePos).getDsc());
+                    binding.dropDownMenu.setMenuTabText(0, provinceListbean.get(provincePos).getDsc());
                     binding.selectCity.setText(provinceListbean.get(provincePos).getDsc());
                 } else {
                     binding.selectCity.setText(provinceListbean.get(provincePos).getChildList().get(position).getDsc());
-                    binding.dropDownMenu.setMenuTabText(1, provinceListbean.get(provincePos).getChildList().get(position).getDsc());
+                    binding.dropDownMenu.setMenuTabText(0, provinceListbean.get(provincePos).getChildList().get(position).getDsc());
                 }
 
             }

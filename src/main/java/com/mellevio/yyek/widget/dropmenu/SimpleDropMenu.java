@@ -152,11 +152,8 @@ public class SimpleDropMenu extends LinearLayout {
         setTabOpen(position, false);
     }
 
-    // 只有一个 tab 时调用方也可能传 1，越界则忽略
     public void setMenuTabText(int index, String text) {
-        if (index >= 0 && index < tabs.size()) {
-            tabs.get(index).setText(text);
-        }
+        tabs.get(index).setText(text);
     }
 
     private void setTabOpen(int position, boolean isOpen) {
