@@ -39,13 +39,13 @@ public class ImageLoader {
         view.setBackground(bg);
     }
 
-    // 咨询类型图标：44-01 电话咨询，44-02 快速咨询，44-03 图文咨询
+    // 咨询类型图标：44-01 图文咨询，44-02 快速咨询，44-03 电话咨询
     public static void setBg(ImageView icon, String consultTpCd) {
-        if ("44-01".equals(consultTpCd)) {
+        if ("44-03".equals(consultTpCd)) {
             icon.setImageResource(R.mipmap.call_icon_checked);
         } else if ("44-02".equals(consultTpCd)) {
             icon.setImageResource(R.mipmap.call_icon_unchecked);
-        } else if ("44-03".equals(consultTpCd)) {
+        } else if ("44-01".equals(consultTpCd)) {
             icon.setImageResource(R.mipmap.base_icon_checked);
         } else {
             icon.setImageResource(R.mipmap.base_icon_unchecked);
