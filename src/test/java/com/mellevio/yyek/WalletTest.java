@@ -247,15 +247,16 @@ public class WalletTest extends AppTest {
             assertEquals(0xff666666, all.getCurrentTextColor());
 
             // dates: a start alone sends nothing, an end on the start's day clears the start,
-            // a range before today finds nothing, one up to today finds the gift again
+            // a range weeks back finds nothing, one around today finds the gift again (wide
+            // ranges, as the looper's clock runs ahead of the server's)
             pickDate(a, R.id.startTimely, 2);
             assertFalse(text(a, R.id.startTime).isEmpty());
             pickDate(a, R.id.endTimely, 2);
             assertEquals("", text(a, R.id.startTime));
-            pickDate(a, R.id.startTimely, 3);
-            pickDate(a, R.id.endTimely, 1);
+            pickDate(a, R.id.startTimely, 30);
+            pickDate(a, R.id.endTimely, 20);
             waitFor(() -> rows.getAdapter().getItemCount() == 0);
-            pickDate(a, R.id.endTimely, 0);
+            pickDate(a, R.id.endTimely, -20);
             waitFor(() -> rows.getAdapter().getItemCount() == 1);
         } finally {
             server.setParm("YYEK_WITHDRAW_TOTAL_TIMES", "integerValue", "3");
