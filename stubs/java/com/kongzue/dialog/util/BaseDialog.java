@@ -8,7 +8,5 @@ public abstract class BaseDialog {
     protected AppCompatActivity context;
     protected Dialog dialog;
 
-    public Dialog getDialog() { return dialog; }
-
     public void doDismiss() { dialog.dismiss(); }
 }

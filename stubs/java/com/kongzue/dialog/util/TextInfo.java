@@ -12,10 +12,6 @@ public class TextInfo {
 
     public TextInfo setFontColor(int fontColor) { this.fontColor = fontColor; return this; }
 
-    public int getFontSize() { return fontSize; }
-
-    public int getFontColor() { return fontColor; }
-
     /** Applies the set values to a view. */
     public void applyTo(TextView view) {
         if (fontSize > 0) view.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSize);

@@ -7,6 +7,4 @@ public class HttpHeaders {
     public final LinkedHashMap<String, String> headersMap = new LinkedHashMap<>();
 
     public void put(String key, String value) { headersMap.put(key, value); }
-
-    public void put(HttpHeaders headers) { headersMap.putAll(headers.headersMap); }
 }

@@ -4,26 +4,19 @@ package com.lzy.okgo.model;
 public final class Response<T> {
     private final T body;
     private final Throwable exception;
-    private final okhttp3.Response rawResponse;
 
-    private Response(T body, Throwable exception, okhttp3.Response rawResponse) {
+    private Response(T body, Throwable exception) {
         this.body = body;
         this.exception = exception;
-        this.rawResponse = rawResponse;
     }
 
-    public static <T> Response<T> success(T body, okhttp3.Response raw) { return new Response<>(body, null, raw); }
+    public static <T> Response<T> success(T body) { return new Response<>(body, null); }
 
-    public static <T> Response<T> error(Throwable exception, okhttp3.Response raw) { return new Response<>(null, exception, raw); }
+    public static <T> Response<T> error(Throwable exception) { return new Response<>(null, exception); }
 
     public T body() { return body; }
 
     public Throwable getException() { return exception; }
 
-    /** HTTP status, or -1 when no answer came. */
-    public int code() { return rawResponse == null ? -1 : rawResponse.code(); }
-
     public boolean isSuccessful() { return exception == null; }
-
-    public okhttp3.Response getRawResponse() { return rawResponse; }
 }

@@ -23,10 +23,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private final int touchSlop = ViewConfiguration.get(getContext()).getScaledTouchSlop(), threshold = DensityUtil.dp2px(60);
     private float downY;
 
-    public SmartRefreshLayout(Context context) {
-        super(context);
-    }
-
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -77,7 +73,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return true;
     }
 
-    @Override
     public boolean autoRefresh() {
         if (!enableRefresh || refreshing || loading) return false;
         refreshing = true;
@@ -88,7 +83,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return true;
     }
 
-    @Override
     public RefreshLayout finishRefresh() {
         return finishRefresh(0);
     }
@@ -99,7 +93,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return this;
     }
 
-    @Override
     public RefreshLayout finishLoadMore() {
         return finishLoadMore(0);
     }
@@ -110,26 +103,22 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return this;
     }
 
-    @Override
     public RefreshLayout setEnableRefresh(boolean enabled) {
         enableRefresh = enabled;
         return this;
     }
 
-    @Override
     public RefreshLayout setEnableLoadMore(boolean enabled) {
         manualLoadMore = true;
         enableLoadMore = enabled;
         return this;
     }
 
-    @Override
     public RefreshLayout setOnRefreshListener(OnRefreshListener listener) {
         refreshListener = listener;
         return this;
     }
 
-    @Override
     public RefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener) {
         loadMoreListener = listener;
         if (!manualLoadMore) enableLoadMore = true;

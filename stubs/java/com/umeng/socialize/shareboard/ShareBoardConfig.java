@@ -2,7 +2,7 @@
 package com.umeng.socialize.shareboard;
 
 public class ShareBoardConfig {
-    public static final int SHAREBOARD_POSITION_CENTER = 1, SHAREBOARD_POSITION_BOTTOM = 3;
+    public static final int SHAREBOARD_POSITION_BOTTOM = 3;
     public static final int BG_SHAPE_NONE = 0, BG_SHAPE_CIRCULAR = 1;
 
     public int position = SHAREBOARD_POSITION_BOTTOM, itemShape = BG_SHAPE_NONE;

@@ -3,15 +3,10 @@ package com.luck.picture.lib.photoview;
 
 import android.content.Context;
 import android.support.v7.widget.AppCompatImageView;
-import android.util.AttributeSet;
 
 public class PhotoView extends AppCompatImageView {
 
     public PhotoView(Context context) {
         super(context);
-    }
-
-    public PhotoView(Context context, AttributeSet attrs) {
-        super(context, attrs);
     }
 }

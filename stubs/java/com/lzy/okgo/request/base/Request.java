@@ -57,7 +57,7 @@ public abstract class Request<T, R extends Request> {
         OkGo.getInstance().getOkHttpClient().newCall(builder.build()).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                if (!call.isCanceled()) deliver(callback, Response.<T>error(e, null));
+                if (!call.isCanceled()) deliver(callback, Response.<T>error(e));
             }
 
             @Override
@@ -65,9 +65,9 @@ public abstract class Request<T, R extends Request> {
                 Response<T> result;
                 try {
                     if (!raw.isSuccessful()) throw new IOException("HTTP " + raw.code() + " " + raw.message());
-                    result = Response.success(callback.convertResponse(raw), raw);
+                    result = Response.success(callback.convertResponse(raw));
                 } catch (Throwable t) {
-                    result = Response.error(t, raw);
+                    result = Response.error(t);
                 } finally {
                     raw.close();
                 }
