@@ -1,5 +1,6 @@
 package com.mellevio.yyek.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
@@ -156,6 +157,14 @@ public class AccountBindActivity extends BaseActivity<AccountBindingBinding> {
                 unBindWx();
             }
         });
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // The share SDK only delivers the authorization callback when the activity result is
+        // forwarded to it.
+        UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data);
     }
 
 }
