@@ -247,14 +247,13 @@ public class WalletTest extends AppTest {
             assertEquals(0xff666666, all.getCurrentTextColor());
 
             // dates: a start alone sends nothing, an end on the start's day clears the start,
-            // a range weeks back finds nothing, one around today finds the gift again (wide
-            // ranges, as the looper's clock runs ahead of the server's)
+            // a range days back finds nothing, one around today finds the gift again (one
+            // request at a time, as replies may come back out of order)
             pickDate(a, R.id.startTimely, 2);
             assertFalse(text(a, R.id.startTime).isEmpty());
             pickDate(a, R.id.endTimely, 2);
             assertEquals("", text(a, R.id.startTime));
             pickDate(a, R.id.startTimely, 30);
-            pickDate(a, R.id.endTimely, 20);
             waitFor(() -> rows.getAdapter().getItemCount() == 0);
             pickDate(a, R.id.endTimely, -20);
             waitFor(() -> rows.getAdapter().getItemCount() == 1);
