@@ -85,7 +85,8 @@ public class HealthRecordTest extends AppTest {
         View root = records.getWindow().getDecorView();
         waitFor(() -> shown(root, "李华") != null && shown(root, "尚无咨询记录") != null);
 
-        records.findViewById(R.id.visitorLy).performClick();
+        // the sheet opens once the consultant list, a request of its own, is in
+        waitFor(() -> records.findViewById(R.id.visitorLy).performClick() && ShadowDialog.getLatestDialog() != null);
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         waitFor(() -> shown(sheet, "李梅") != null);
         ((RecyclerView) sheet.findViewById(R.id.recyclerView)).getChildAt(1).performClick();
