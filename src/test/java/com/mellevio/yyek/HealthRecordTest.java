@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -67,7 +68,9 @@ public class HealthRecordTest extends AppTest {
         RecyclerView grid = page.findViewById(R.id.recyclerView);
         assertEquals(2, grid.getAdapter().getItemCount());
         grid.getChildAt(1).performClick();
-        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.bigImg).isShown()); // the big picture
+        ImageView big = ShadowDialog.getLatestDialog().findViewById(R.id.bigImg);
+        assertTrue(big.isShown());
+        waitFor(() -> big.getWidth() > 0 && big.getDrawable() != null); // the big picture, laid out and loaded
 
         pager.setCurrentItem(0, false);
         View newer = ((TabFragmentPagerAdapter) pager.getAdapter()).getItem(0).getView();
