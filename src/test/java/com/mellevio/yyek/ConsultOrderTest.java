@@ -113,11 +113,11 @@ public class ConsultOrderTest extends AppTest {
     @Test
     public void amountRulesAndWeChatBranch() throws Exception {
         login("13900000602");
-        // doctor 204's picture consult costs 30.00; a new account has 20.00 and coupons of 200 and 20 for it
+        // doctor 214's picture consult costs 30.00; a new account has 20.00 and coupons of 200 and 20 for it
         ConfirmOrderBody body = new ConfirmOrderBody(); // as the condition form sends it
-        body.setConsultTpCd("44-03");
-        body.setDoctorId("204");
-        body.setConsultInfoId("2042");
+        body.setConsultTpCd("44-01");
+        body.setDoctorId("214");
+        body.setConsultInfoId("2141");
         body.setVisitorId(addVisitor("李四"));
         body.setIssu("咳嗽一周，想问问需要做哪些检查");
         body.setMobile("13900000602");

@@ -118,7 +118,7 @@ public class MineFragmentTest extends AppTest {
         assertFalse(list.isFinishing());
 
         order("201", "44-03", "207-04");
-        order("204", "44-03", "207-01");
+        order("214", "44-01", "207-01");
         order("", "44-02", "207-01");
         ((SmartRefreshLayout) list.findViewById(R.id.refreshLayout)).autoRefresh();
         waitFor(() -> text(list.findViewById(R.id.emptyLayout)).equals("你还没有可用的优惠券"));
