@@ -158,12 +158,14 @@ public class SettingsAndShareTest extends AppTest {
 
     @Test
     public void contactServiceAndServerPages() throws Exception {
-        assertNotNull(find(open(ContactServiceActivity.class), "联系客服"));
+        ContactServiceActivity contact = open(ContactServiceActivity.class);
+        assertNotNull(find(contact, "联系客服"));
+        assertNotNull(find(contact, "如有疑问，请拨打客服电话 400-000-0000（服务时间：每天 9:00-21:00）")); // as the server's page below
         String url = server.origin() + "/pages/about";
         WebActivity byUrl = open(WebActivity.class, new Intent().putExtra("title", "关于我们").putExtra("url", url));
         assertEquals(url, shadowOf((WebView) byUrl.findViewById(R.id.webView)).getLastLoadedUrl());
         WebActivity byParm = open(WebActivity.class, new Intent().putExtra("title", "联系客服").putExtra("parmCd", "Y_CONTACT_SERVICE"));
-        assertTrue(html(byParm).contains("客服电话：400-000-0000"));
+        assertTrue(html(byParm).contains("客服电话：400-000-0000</p><p>服务时间：每天 9:00-21:00"));
     }
 
     @Test
