@@ -9,10 +9,8 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.UUID;
 
@@ -64,12 +62,12 @@ public class Luban {
             if (source.length() <= ignoreBy * 1024L) return source;
             BitmapFactory.Options opts = new BitmapFactory.Options();
             opts.inJustDecodeBounds = true;
-            decode(source, opts);
+            BitmapFactory.decodeFile(source.getPath(), opts);
             int longer = Math.max(opts.outWidth, opts.outHeight);
             opts.inSampleSize = 1;
             while (longer / opts.inSampleSize > 1280) opts.inSampleSize *= 2;
             opts.inJustDecodeBounds = false;
-            Bitmap bitmap = decode(source, opts);
+            Bitmap bitmap = BitmapFactory.decodeFile(source.getPath(), opts);
             if (bitmap == null) throw new IOException("not an image: " + source);
             File dir = targetDir != null ? new File(targetDir) : context.getCacheDir();
             dir.mkdirs();
@@ -82,16 +80,6 @@ public class Luban {
                 bitmap.recycle();
             }
             return out;
-        }
-
-        // decodeStream over our own stream (decodeFile's close trips Robolectric's FileDescriptor hook on Java 17)
-        private static Bitmap decode(File file, BitmapFactory.Options opts) throws IOException {
-            InputStream in = new FileInputStream(file);
-            try {
-                return BitmapFactory.decodeStream(in, null, opts);
-            } finally {
-                in.close();
-            }
         }
     }
 }
