@@ -6,6 +6,7 @@ import android.app.DownloadManager;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.*;
@@ -24,6 +25,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
 
 import okhttp3.Dispatcher;
 
@@ -140,6 +143,19 @@ public class MainActivityTest extends AppTest {
         assertEquals("您还有待支付的订单", shadowOf(dialog).getMessage().toString());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertEquals(orderId, started(main, OrderDetailActivity.class).getStringExtra("orderId"));
+    }
+
+    @Test
+    public void tabsTakeTheirViewsAgainAfterAPagerLetsThemGo() throws Exception {
+        login("13900000605");
+        MainActivity main = open(MainActivity.class);
+        FragmentManager fm = main.getSupportFragmentManager();
+        for (Fragment tab : new ArrayList<>(fm.getFragments())) { // the consult tab takes its two pages with it
+            fm.beginTransaction().detach(tab).commitNow();
+            fm.beginTransaction().attach(tab).commitNow();
+        }
+        RecyclerView doctors = fragment(main, HomeFragment.class).getView().findViewById(R.id.recyclerView);
+        waitFor(() -> doctors.getChildCount() == 4);
     }
 
     /** Creates an order for a new consultant through the stand-in: paid at once when coupon and balance cover it. */

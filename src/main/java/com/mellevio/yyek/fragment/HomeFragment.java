@@ -199,9 +199,9 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
-        // Pairs with the registration in onActivityCreated.
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Pairs with the registration in onActivityCreated, which runs again for a rebuilt view.
         EventBus.getDefault().unregister(this);
     }
 

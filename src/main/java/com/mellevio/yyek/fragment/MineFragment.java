@@ -138,8 +138,8 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> implements V
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         EventBus.getDefault().unregister(this);
     }
 }

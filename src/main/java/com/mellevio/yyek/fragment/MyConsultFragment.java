@@ -45,7 +45,7 @@ public class MyConsultFragment extends BaseFragment<CommonListBinding> {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // Paired with the unregister in onDestroy. Events arrive only between the two calls.
+        // Paired with the unregister in onDestroyView. Events arrive only between the two calls.
         EventBus.getDefault().register(this);
     }
 
@@ -144,8 +144,8 @@ public class MyConsultFragment extends BaseFragment<CommonListBinding> {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         EventBus.getDefault().unregister(this);
     }
 }

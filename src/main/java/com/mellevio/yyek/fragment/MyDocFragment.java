@@ -150,15 +150,15 @@ public class MyDocFragment extends BaseFragment<CommonListBinding> {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // Paired with the unregister in onDestroy.
+        // Paired with the unregister in onDestroyView.
         EventBus.getDefault().register(this);
     }
 }
