@@ -70,7 +70,7 @@ public class FindDoctorsTest extends AppTest {
     }
 
     /** A finger dragged over the view by dy pixels (positive: pulls down). */
-    private static void drag(View v, float dy) {
+    static void drag(View v, float dy) {
         long t = SystemClock.uptimeMillis();
         float x = v.getWidth() / 2f, y = v.getHeight() / 2f;
         v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));

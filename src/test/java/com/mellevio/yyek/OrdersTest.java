@@ -21,6 +21,8 @@ import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.ArrayList;
@@ -101,6 +103,24 @@ public class OrdersTest extends AppTest {
         assertEquals(orderId, started(main, OrderDetailActivity.class).getStringExtra("orderId"));
         ((RecyclerView) doctorList.findViewById(R.id.recyclerView)).getChildAt(0).performClick();
         assertEquals("202", started(main, DocHomePageActivity.class).getStringExtra("doctorId"));
+    }
+
+    @Test
+    public void followedDoctorsComeBackFromTheFirstPageAfterALoadMore() throws Exception {
+        login("13900000702");
+        for (int id = 201; id <= 211; id++) call("/yactinfo/updateIsAttend", json("doctorId", id, "isAttend", 1));
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        Fragment doctors = null;
+        for (Fragment f : main.get().getSupportFragmentManager().getFragments())
+            for (Fragment c : f.getChildFragmentManager().getFragments()) if (c instanceof MyDocFragment) doctors = c;
+        RecyclerView list = doctors.getView().findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter().getItemCount() == 10);
+        list.scrollToPosition(9);
+        waitFor(() -> !list.canScrollVertically(1));
+        FindDoctorsTest.drag(doctors.getView().findViewById(R.id.refreshLayout), -400);
+        waitFor(() -> list.getAdapter().getItemCount() == 11);
+        main.pause().resume(); // back from a doctor's page
+        waitFor(() -> list.getAdapter().getItemCount() == 10);
     }
 
     @Test

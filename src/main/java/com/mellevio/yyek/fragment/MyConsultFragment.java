@@ -94,8 +94,9 @@ public class MyConsultFragment extends BaseFragment<CommonListBinding> {
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads on every resume with the current paging state, so returning from the order
-        // detail shows fresh data.
+        // Reloads the first page on every resume, so returning from the order detail shows fresh
+        // data.
+        refresh();
         getData();
     }
 

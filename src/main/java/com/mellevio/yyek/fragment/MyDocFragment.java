@@ -103,7 +103,9 @@ public class MyDocFragment extends BaseFragment<CommonListBinding> {
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads on every resume, so the list reflects changes made on other screens.
+        // Reloads the first page on every resume, so the list reflects changes made on other
+        // screens.
+        refresh();
         getData();
     }
 
