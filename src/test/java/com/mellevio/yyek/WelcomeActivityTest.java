@@ -7,6 +7,15 @@ import com.mellevio.yyek.activity.WelcomeActivity;
 import com.orhanobut.hawk.Hawk;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Job 1: the start routes by the first-launch flag and the stored token. */
 public class WelcomeActivityTest extends AppTest {
@@ -28,5 +37,15 @@ public class WelcomeActivityTest extends AppTest {
         Hawk.put("token", "t");
         Hawk.put("accId", "a");
         started(open(WelcomeActivity.class), MainActivity.class);
+    }
+
+    @Test
+    public void backWithinTheDelayOpensNothingAndKeepsTheFlag() throws Exception {
+        ActivityController<WelcomeActivity> welcome = Robolectric.buildActivity(WelcomeActivity.class).setup();
+        welcome.get().onBackPressed();
+        welcome.pause().stop().destroy();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertNull(shadowOf(welcome.get()).getNextStartedActivity());
+        assertTrue(Hawk.get("isFirstIn", true));
     }
 }

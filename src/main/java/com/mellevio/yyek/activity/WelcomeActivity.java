@@ -11,6 +11,7 @@ import com.mellevio.yyek.R;
 public class WelcomeActivity extends BaseActivity {
 
     private boolean isFirstIn;
+    private final Handler handler = new Handler();
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
@@ -27,8 +28,8 @@ public class WelcomeActivity extends BaseActivity {
         }
 
         // Waits one second before reading the first-launch flag and routing to the guide, login or
-        // main screen.
-        new Handler().postDelayed(new Runnable() {
+        // main screen. Leaving the screen first cancels it in onDestroy.
+        handler.postDelayed(new Runnable() {
 
             @Override
             public void run() {
@@ -66,6 +67,7 @@ public class WelcomeActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         // Runs for every exit, including the early finish for a task brought to front.
         DemoCache.setMainTaskLaunching(false);
     }
