@@ -27,6 +27,7 @@ import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
@@ -34,6 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Random;
 
@@ -50,6 +52,7 @@ public class ConsultOrderTest extends AppTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // decodes pictures for real, so a broken one fails
     public void quickConsultWithPhotoPaidByCouponAndBalance() throws Exception {
         login("13900000601");
         addVisitor("王小明");
@@ -72,13 +75,23 @@ public class ConsultOrderTest extends AppTest {
         Random random = new Random(6);
         for (int x = 0; x < 300; x++) for (int y = 0; y < 300; y++) noise.setRGB(x, y, random.nextInt());
         ImageIO.write(noise, "png", photo); // over Luban's 80 KB, so it gets compressed
+        File broken = new File(photo.getParentFile(), "broken.png");
+        Files.write(broken.toPath(), new byte[100 * 1024]);
+        broken.setLastModified(photo.lastModified() - 60000);
         waitFor(() -> form.imgRecyclerView.getChildCount() == 1);
         form.imgRecyclerView.getChildAt(0).performClick(); // the add cell
         pick(condition, PictureSelectorActivity.class, gallery -> {
             ViewGroup root = (ViewGroup) ((ViewGroup) gallery.findViewById(android.R.id.content)).getChildAt(0);
             ((ListView) root.getChildAt(0)).performItemClick(null, 0, 0);
+            ((ListView) root.getChildAt(0)).performItemClick(null, 1, 1);
             root.getChildAt(2).performClick(); // 确定
         });
+        assertEquals(3, form.imgRecyclerView.getAdapter().getItemCount());
+        form.saveBtn.performClick();
+        waitForToast("图片压缩失败，请重新选择");
+        assertNull(shadowOf(condition).getNextStartedActivity());
+        waitFor(() -> form.imgRecyclerView.getChildCount() == 3);
+        ((ViewGroup) form.imgRecyclerView.getChildAt(1)).getChildAt(1).performClick(); // removes the broken one
         assertEquals(2, form.imgRecyclerView.getAdapter().getItemCount());
 
         form.saveBtn.performClick();
@@ -93,6 +106,7 @@ public class ConsultOrderTest extends AppTest {
         assertPrice(order, "20.00", "0.00元");
         order.payBtn.performClick();
         Intent toResult = started(confirm, PayResultActivity.class);
+        assertTrue(confirm.isFinishing()); // Back can't order it twice
 
         JsonObject me = call("/yactinfo/selectCstInfo", null).getAsJsonObject("content");
         assertEquals("0.00", me.get("balTotal").getAsString());

@@ -263,7 +263,9 @@ public class ConditionDetailActivity extends BaseActivity<ActivityConditionDetai
         body.setConsultInfoId(getIntent().getStringExtra("consultInfoId"));
         body.setDoctorId(getIntent().getStringExtra("doctorId"));
 
-        // 检查图片
+        // 检查图片: the pictures still in the grid, as a picture removed there is not sent
+        body.getImgRscLcal().clear();
+        for (LocalMedia localMedia : selectList) body.getImgRscLcal().add(localMedia.getPath());
         if (body.getImgRscLcal().size() > 0) {
             // With images, navigation happens later, after the last compression finishes; without
             // images, it happens at once.
@@ -280,7 +282,7 @@ public class ConditionDetailActivity extends BaseActivity<ActivityConditionDetai
      * imgInfos must not be empty.
      */
     private void initLuBanIO (final Context context, final List<String> imgInfos) {
-        // This dialog is dismissed only in the success branch after the last image.
+        // This dialog is dismissed after the last image, or at the first image that fails.
         WaitDialog.show(this, "载入中...");
 
         // 生成的目录
@@ -334,7 +336,9 @@ public class ConditionDetailActivity extends BaseActivity<ActivityConditionDetai
 
                             @Override
                             public void onError(Throwable e) {
-
+                                // The form stays open, so the picture can be removed or picked again.
+                                WaitDialog.dismiss();
+                                ToastUtil.show("图片压缩失败，请重新选择");
                             }
                         }).launch();
             }

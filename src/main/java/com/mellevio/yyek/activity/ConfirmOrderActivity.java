@@ -88,8 +88,8 @@ public class ConfirmOrderActivity extends BaseActivity<ActivityConfirmorderBindi
                     public void onSuccess(Response<BaseResponse<ConfirmOrderBean>> response) {
                         WaitDialog.dismiss();
                         // Only status "43-01" starts WeChat Pay; any other status goes directly to
-                        // the result page. payAmt is stored in both branches because success()
-                        // formats it later.
+                        // the result page and, as success() does, closes this screen. payAmt is
+                        // stored in both branches because success() formats it later.
                         if (response.body().content.getOrderStCd().equals("43-01")) {
                             payAmt = response.body().content.getPayAmt();
                             wxPay(response.body().content.getOrderId());
@@ -98,6 +98,7 @@ public class ConfirmOrderActivity extends BaseActivity<ActivityConfirmorderBindi
                             Intent intent = new Intent(ConfirmOrderActivity.this, PayResultActivity.class);
                             intent.putExtra("price", String.valueOf(new DecimalFormat("0.00").format(payAmt)));
                             startActivity(intent);
+                            finish();
                         }
                     }
                 });
