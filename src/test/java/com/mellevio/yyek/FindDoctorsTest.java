@@ -32,6 +32,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.ArrayList;
 
@@ -105,6 +106,20 @@ public class FindDoctorsTest extends AppTest {
         searchFor(a, "没有这位医生");
         waitFor(() -> rows(a) == 0);
         assertTrue(text(a, R.id.emptyLayout).contains("未发现医生"));
+    }
+
+    @Test
+    public void aFailedLoadShowsTheFiltersAndAPullTriesAgain() throws Exception {
+        int closed;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closed = socket.getLocalPort();
+        }
+        System.setProperty("okgo.origin", "http://localhost:" + closed); // no network
+        SearchDocActivity a = open(SearchDocActivity.class);
+        waitFor(() -> a.findViewById(R.id.search_ly).isShown() && a.findViewById(R.id.type_ly).isShown());
+        System.setProperty("okgo.origin", server.origin());
+        drag(a.findViewById(R.id.refreshLayout), 400);
+        waitFor(() -> rows(a) == 20);
     }
 
     @Test

@@ -147,7 +147,7 @@ public class SearchDocActivity extends BaseActivity<ActivitySearchDocBinding> {
         textView.setText("未发现医生");
         button.setVisibility(View.GONE);
         // Filters and refresh/load-more stay hidden or disabled until the first list response
-        // arrives; onSuccess turns them on again.
+        // arrives; onSuccess turns them on again, and onError all but load-more.
         binding.typeLy.setVisibility(View.GONE);
         binding.dropDownMenu.setVisibility(View.GONE);
         binding.searchLy.setVisibility(View.GONE);
@@ -292,9 +292,9 @@ public class SearchDocActivity extends BaseActivity<ActivitySearchDocBinding> {
     }
 
     private void getList() {
-        // The current text is read on every request, so load-more pages use whatever is in the box
-        // at that moment.
-        searchBody.setSearch(binding.editText.getText().toString());
+        // The text is read when a search starts, so load-more pages stay with that search even if
+        // the box was edited since.
+        if (isRefresh) searchBody.setSearch(binding.editText.getText().toString());
         searchBody.setPage(page);
         // Must stay in step with the 20 checked below: a page shorter than this is treated as the
         // last one.
@@ -354,6 +354,19 @@ public class SearchDocActivity extends BaseActivity<ActivitySearchDocBinding> {
                             binding.scrollview.smoothScrollTo(0, 0);
                             binding.recyclerView.scrollTo(0, 0);
                         }
+                    }
+
+                    @Override
+                    public void onError(Response<BaseResponse<DoctorListBean>> response) {
+                        super.onError(response);
+                        // The filters show and a pull down tries again; rows already shown stay.
+                        binding.typeLy.setVisibility(View.VISIBLE);
+                        binding.dropDownMenu.setVisibility(View.VISIBLE);
+                        binding.searchLy.setVisibility(View.VISIBLE);
+                        binding.refreshLayout.setEnableRefresh(true);
+                        binding.refreshLayout.finishRefresh();
+                        binding.refreshLayout.finishLoadMore();
+                        if (adapter.getmDatas().size() == 0) binding.emptyLayout.showEmpty();
                     }
                 });
     }
