@@ -162,15 +162,17 @@ public class DocHomePageActivity extends BaseActivity<ActivityDocHomepageBinding
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("doctorId", doctorId);
         // Sends the inverse of the current state: 1 follows, 0 unfollows. isAttent is not flipped
-        // until onSuccess, so taps made before the reply all send the same value.
-        jsonObject.addProperty("isAttend", isAttent == 1 ? 0 : 1);
+        // until onSuccess, so taps made before the reply all send the same value, and each reply
+        // sets the state that was sent.
+        final int isAttend = isAttent == 1 ? 0 : 1;
+        jsonObject.addProperty("isAttend", isAttend);
         PostRequest request = OkGo.<BaseResponse<CommonBean>>post("https://www.medical-service.example/yyekapi/api/v1/yactinfo/updateIsAttend")
                 .tag(this);
         ((PostRequest) request.upJson(jsonObject.toString()))
                 .execute(new JsonCallback<BaseResponse<CommonBean>>() {
                     @Override
                     public void onSuccess(Response<BaseResponse<CommonBean>> response) {
-                        isAttent = isAttent == 1 ? 0 : 1;
+                        isAttent = isAttend;
                         setAttentBtn();
                     }
                 });

@@ -136,6 +136,7 @@ public class HealthRecordActivity extends BaseActivity<ActivityHealthRecordBindi
     private void getData(){
         if(listBeans!=null){
             listBeans.clear();
+            adapter.notifyDataSetChanged();
         }
         JsonObject jsonObject=new JsonObject();
         jsonObject.addProperty("visitorId",visitorId==null? "":visitorId);

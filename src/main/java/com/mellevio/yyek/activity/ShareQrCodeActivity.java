@@ -91,8 +91,7 @@ public class ShareQrCodeActivity extends BaseActivity<ShareQrcodeBinding> {
             file = new File(filePath);
             file.getParentFile().mkdirs();
 
-            try {
-                FileOutputStream fos = new FileOutputStream(file);
+            try (FileOutputStream fos = new FileOutputStream(file)) {
                 // PNG is lossless, so the quality value 90 is ignored.
                 bitmap.compress(Bitmap.CompressFormat.PNG, 90, fos);
                 fos.flush();
@@ -103,10 +102,12 @@ public class ShareQrCodeActivity extends BaseActivity<ShareQrcodeBinding> {
                 sendBroadcast(new Intent(
                         Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + file.getPath())));
             } catch (FileNotFoundException e) {
-                // Failures are only printed; the user sees no message.
+                // Failures are printed and told to the user.
                 e.printStackTrace();
+                ToastUtil.show("保存失败");
             } catch (IOException e) {
                 e.printStackTrace();
+                ToastUtil.show("保存失败");
             }
     }
 

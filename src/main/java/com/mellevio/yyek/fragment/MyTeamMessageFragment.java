@@ -72,7 +72,7 @@ public class MyTeamMessageFragment extends TeamMessageFragment {
             // status, and other actions are ignored.
             JSONObject object = JSONObject.parseObject(customNotification.getContent());
             String action = object.getString("action");
-            if (action.equals("refreshMessage")){
+            if ("refreshMessage".equals(action)){
                 getOrderStatus();
             }
 

@@ -11,14 +11,15 @@ import java.lang.reflect.Field;
 public class TabLayoutUtil {
     //设置底部选中线条的左右间距
     public static void setIndicator(TabLayout tabLayout, int leftDip, int rightDip) {
-        // Needs the private field mTabStrip declared on the exact runtime class; without it
-        // tabStrip stays null and the loop below throws.
+        // Needs the private field mTabStrip declared on the exact runtime class; without it the
+        // tabs are left as they are.
         Class<?> tabLayoutClass = tabLayout.getClass();
         Field tabStrip = null;
         try {
             tabStrip = tabLayoutClass.getDeclaredField("mTabStrip");
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
+            return;
         }
         tabStrip.setAccessible(true);
         LinearLayout llTab = null;

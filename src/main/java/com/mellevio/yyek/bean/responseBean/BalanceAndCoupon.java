@@ -51,7 +51,7 @@ public class BalanceAndCoupon implements Serializable {
         this.ycouponInfo = ycouponInfo;
     }
 
-    public static class YcouponInfoBean {
+    public static class YcouponInfoBean implements Serializable {
 
         private String couponId;
         private String couponCd;
