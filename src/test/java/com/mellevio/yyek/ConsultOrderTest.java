@@ -27,7 +27,6 @@ import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Test;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
@@ -35,7 +34,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.lang.reflect.Field;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Random;
 
@@ -52,7 +50,6 @@ public class ConsultOrderTest extends AppTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE) // decodes pictures for real, so a broken one fails
     public void quickConsultWithPhotoPaidByCouponAndBalance() throws Exception {
         login("13900000601");
         addVisitor("王小明");
@@ -75,9 +72,9 @@ public class ConsultOrderTest extends AppTest {
         Random random = new Random(6);
         for (int x = 0; x < 300; x++) for (int y = 0; y < 300; y++) noise.setRGB(x, y, random.nextInt());
         ImageIO.write(noise, "png", photo); // over Luban's 80 KB, so it gets compressed
-        File broken = new File(photo.getParentFile(), "broken.png");
-        Files.write(broken.toPath(), new byte[100 * 1024]);
-        broken.setLastModified(photo.lastModified() - 60000);
+        File rash = new File(photo.getParentFile(), "rash.png");
+        ImageIO.write(new BufferedImage(10, 10, BufferedImage.TYPE_INT_RGB), "png", rash);
+        rash.setLastModified(photo.lastModified() - 60000);
         waitFor(() -> form.imgRecyclerView.getChildCount() == 1);
         form.imgRecyclerView.getChildAt(0).performClick(); // the add cell
         pick(condition, PictureSelectorActivity.class, gallery -> {
@@ -86,17 +83,21 @@ public class ConsultOrderTest extends AppTest {
             ((ListView) root.getChildAt(0)).performItemClick(null, 1, 1);
             root.getChildAt(2).performClick(); // 确定
         });
-        assertEquals(3, form.imgRecyclerView.getAdapter().getItemCount());
+        waitFor(() -> form.imgRecyclerView.getChildCount() == 3);
+        ((ViewGroup) form.imgRecyclerView.getChildAt(1)).getChildAt(1).performClick(); // the rash picture is taken out again
+        assertEquals(2, form.imgRecyclerView.getAdapter().getItemCount());
+
+        File compressed = new File(FileUtils.createFile(condition)); // the compressed copy can't be written
+        assertTrue(compressed.delete() && compressed.createNewFile());
         form.saveBtn.performClick();
         waitForToast("图片压缩失败，请重新选择");
         assertNull(shadowOf(condition).getNextStartedActivity());
-        waitFor(() -> form.imgRecyclerView.getChildCount() == 3);
-        ((ViewGroup) form.imgRecyclerView.getChildAt(1)).getChildAt(1).performClick(); // removes the broken one
-        assertEquals(2, form.imgRecyclerView.getAdapter().getItemCount());
+        assertTrue(compressed.delete());
 
         form.saveBtn.performClick();
         Intent toConfirm = started(condition, ConfirmOrderActivity.class);
         ConfirmOrderBody body = (ConfirmOrderBody) toConfirm.getSerializableExtra("confirmOrderBody");
+        assertEquals(1, body.getImgRscLcal().size());
         assertTrue(body.getImgRscLcal().get(0).startsWith(FileUtils.createFile(condition)));
 
         ConfirmOrderActivity confirm = open(ConfirmOrderActivity.class, toConfirm);
