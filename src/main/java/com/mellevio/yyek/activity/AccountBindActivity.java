@@ -13,6 +13,7 @@ import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.mellevio.yyek.R;
+import com.mellevio.yyek.Urls.Urls;
 import com.mellevio.yyek.bean.BaseResponse;
 import com.mellevio.yyek.bean.responseBean.CommonBean;
 import com.mellevio.yyek.bean.responseBean.WXBindBean;
@@ -96,7 +97,7 @@ public class AccountBindActivity extends BaseActivity<AccountBindingBinding> {
      */
     private void bindWx(JSONObject jsonObject) {
         HttpParams params = new HttpParams();
-        OkGo.<BaseResponse<CommonBean>>post("https://api.example/yyekapi/api/v1/wx/thirdBindWx")
+        OkGo.<BaseResponse<CommonBean>>post(Urls.BINDWX)
                 .tag(this)
                 .params(params)
                 .upJson(jsonObject)
@@ -110,7 +111,7 @@ public class AccountBindActivity extends BaseActivity<AccountBindingBinding> {
 
     private void unBindWx() {
         HttpParams params = new HttpParams();
-        OkGo.<BaseResponse<CommonBean>>post("https://api.example/yyekapi/api/v1/wx/cancleBind")
+        OkGo.<BaseResponse<CommonBean>>post(Urls.CANCLEBIND)
                 .tag(this)
                 .params(params)
                 .execute(new JsonCallback<BaseResponse<CommonBean>>() {
@@ -126,7 +127,7 @@ public class AccountBindActivity extends BaseActivity<AccountBindingBinding> {
      * the label shows its layout text.
      */
     private void getData() {
-        OkGo.<BaseResponse<WXBindBean>>post("https://api.example/yyekapi/api/v1/wx/selectIsBind")
+        OkGo.<BaseResponse<WXBindBean>>post(Urls.SELECTISBIND)
                 .tag(this)
                 .execute(new JsonCallback<BaseResponse<WXBindBean>>() {
                     @Override

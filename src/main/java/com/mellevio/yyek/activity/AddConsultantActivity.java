@@ -19,6 +19,7 @@ import com.kongzue.dialog.v3.MessageDialog;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.mellevio.yyek.R;
+import com.mellevio.yyek.Urls.Urls;
 import com.mellevio.yyek.bean.BaseResponse;
 import com.mellevio.yyek.bean.requestBody.AddConsultantBody;
 import com.mellevio.yyek.bean.responseBean.CommonBean;
@@ -180,7 +181,7 @@ public class AddConsultantActivity extends BaseActivity<ActivityAddConsultantBin
         body.setRltnpTpCd(relationship);
         body.setSexTpCd(gender);
         // type picks the update endpoint (0) or the add endpoint (1). Both use the same body.
-        OkGo.<BaseResponse<CommonBean>>post(type == 0 ? "https://api.example/yyekapi/api/v1/ycstvisitorinfo/updateCstvisitorInfo" : "https://api.example/yyekapi/api/v1/ycstvisitorinfo/addCstvisitorInfo").tag(this).upJson(gson.toJson(body)).execute(new JsonCallback<BaseResponse<CommonBean>>() {
+        OkGo.<BaseResponse<CommonBean>>post(type == 0 ? Urls.UPDATECSTVISITORINFO : Urls.ADDCSTVISITORINFO).tag(this).upJson(gson.toJson(body)).execute(new JsonCallback<BaseResponse<CommonBean>>() {
             @Override
             public void onSuccess(Response<BaseResponse<CommonBean>> response) {
                 ToastUtil.show("保存成功");
@@ -199,7 +200,7 @@ public class AddConsultantActivity extends BaseActivity<ActivityAddConsultantBin
     private void delete(String visitorId) {
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("visitorId", visitorId);
-        OkGo.<BaseResponse<CommonBean>>post("https://api.example/yyekapi/api/v1/ycstvisitorinfo/deleteCstvisitorInfo").tag(this).upJson(jsonObject.toString()).execute(new JsonCallback<BaseResponse<CommonBean>>() {
+        OkGo.<BaseResponse<CommonBean>>post(Urls.DELETECSTVISITORINFO).tag(this).upJson(jsonObject.toString()).execute(new JsonCallback<BaseResponse<CommonBean>>() {
             @Override
             public void onSuccess(Response<BaseResponse<CommonBean>> response) {
                 ToastUtil.show("已删除");

@@ -9,6 +9,7 @@ import com.google.gson.JsonObject;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.mellevio.yyek.R;
+import com.mellevio.yyek.Urls.Urls;
 import com.mellevio.yyek.bean.BaseResponse;
 import com.mellevio.yyek.bean.responseBean.StmparmBean;
 import com.mellevio.yyek.callback.JsonCallback;
@@ -77,7 +78,7 @@ public class AgreementActivity extends BaseActivity<ActivityAgreementBinding> {
     private void getParm() {
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("parmCd", "Y_WELCOME_INFO");
-        OkGo.<BaseResponse<StmparmBean>>post("https://api.example/yyekapi/api/v1/stmparm/selectParm").tag(this).upJson(jsonObject.toString()).execute(new JsonCallback<BaseResponse<StmparmBean>>() {
+        OkGo.<BaseResponse<StmparmBean>>post(Urls.SELECTPARM).tag(this).upJson(jsonObject.toString()).execute(new JsonCallback<BaseResponse<StmparmBean>>() {
             @Override
             public void onSuccess(Response<BaseResponse<StmparmBean>> response) {
                 // Replaces the four-character text sequence backslash, r, backslash, n with <br>.
@@ -88,7 +89,7 @@ public class AgreementActivity extends BaseActivity<ActivityAgreementBinding> {
         });
         JsonObject jsonObject2 = new JsonObject();
         jsonObject2.addProperty("parmCd", "Y_YYEK_REGISTER_AGREEMENT");
-        OkGo.<BaseResponse<StmparmBean>>post("https://api.example/yyekapi/api/v1/stmparm/selectParm").tag(this).upJson(jsonObject2.toString()).execute(new JsonCallback<BaseResponse<StmparmBean>>() {
+        OkGo.<BaseResponse<StmparmBean>>post(Urls.SELECTPARM).tag(this).upJson(jsonObject2.toString()).execute(new JsonCallback<BaseResponse<StmparmBean>>() {
             @Override
             public void onSuccess(Response<BaseResponse<StmparmBean>> response) {
                 String contentValue = response.body().content.getStmParm().getTextValue().replaceAll("\\\\r\\\\n", "<br>");

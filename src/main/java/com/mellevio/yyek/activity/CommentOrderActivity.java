@@ -7,6 +7,7 @@ import com.google.gson.JsonObject;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.mellevio.yyek.R;
+import com.mellevio.yyek.Urls.Urls;
 import com.mellevio.yyek.bean.BaseResponse;
 import com.mellevio.yyek.bean.responseBean.CommonBean;
 import com.mellevio.yyek.callback.JsonCallback;
@@ -50,7 +51,7 @@ public class CommentOrderActivity extends BaseActivity<ActivityCommentOrderBindi
         jsonObject.addProperty("starLvl", binding.ratingBar.getRating());
 
         // Tagging with this lets OkGo cancel this request by the activity tag.
-        OkGo.<BaseResponse<CommonBean>>post("https://service.example/yyekapi/api/v1/yorderinfo/confirmOrder")
+        OkGo.<BaseResponse<CommonBean>>post(Urls.CONFIRMORDER)
                 .tag(this)
                 .upJson(jsonObject.toString())
                 .execute(new JsonCallback<BaseResponse<CommonBean>>() {

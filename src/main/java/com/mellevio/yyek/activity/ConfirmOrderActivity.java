@@ -12,6 +12,7 @@ import com.lzy.okgo.model.Response;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.mellevio.yyek.MyApplication;
 import com.mellevio.yyek.R;
+import com.mellevio.yyek.Urls.Urls;
 import com.mellevio.yyek.bean.BaseResponse;
 import com.mellevio.yyek.bean.requestBody.ConfirmOrderBody;
 import com.mellevio.yyek.bean.requestBody.UpLoadImg;
@@ -80,7 +81,7 @@ public class ConfirmOrderActivity extends BaseActivity<ActivityConfirmorderBindi
     }
 
     private void confirmOrder() {
-        OkGo.<BaseResponse<ConfirmOrderBean>>post("https://api.clinic.example/yyekapi/api/v1/yorderinfo/createOrderAndConsult")
+        OkGo.<BaseResponse<ConfirmOrderBean>>post(Urls.CREATEORDERANDCONSULT)
                 .tag(this)
                 .upJson(gson.toJson(body))
                 .execute(new JsonCallback<BaseResponse<ConfirmOrderBean>>() {
@@ -113,7 +114,7 @@ public class ConfirmOrderActivity extends BaseActivity<ActivityConfirmorderBindi
     private void wxPay(String orderId) {
         JsonObject object = new JsonObject();
         object.addProperty("orderId", orderId);
-        OkGo.<BaseResponse<WxpayInfo>>post("https://api.clinic.example/yyekapi/api/v1/pay/wxpay")
+        OkGo.<BaseResponse<WxpayInfo>>post(Urls.WXPAY)
                 .tag(this)
                 .upJson(object.toString())
                 .execute(new JsonCallback<BaseResponse<WxpayInfo>>() {
@@ -139,7 +140,7 @@ public class ConfirmOrderActivity extends BaseActivity<ActivityConfirmorderBindi
         img.setHeadImgArray(list);
         if (img.getHeadImgArray().size() > 0) {
 
-            OkGo.<BaseResponse<UpLoadImg>>post("https://api.clinic.example/yyekapi/api/v1/upload/uploadHeaderImgList")
+            OkGo.<BaseResponse<UpLoadImg>>post(Urls.UPLOADHEADERIMGLIST)
                     .tag(this)
                     .upJson(gson.toJson(img))
                     .execute(new JsonCallback<BaseResponse<UpLoadImg>>() {
@@ -185,7 +186,7 @@ public class ConfirmOrderActivity extends BaseActivity<ActivityConfirmorderBindi
         object.addProperty("consultInfoId", body.getConsultInfoId());
         object.addProperty("consultTpCd", body.getConsultTpCd());
         object.addProperty("doctorId", body.getDoctorId());
-        OkGo.<BaseResponse<BalanceAndCoupon>>post("https://api.clinic.example/yyekapi/api/v1/yorderinfo/selectCreateDetailBalanceAndCoupon")
+        OkGo.<BaseResponse<BalanceAndCoupon>>post(Urls.SELECTCREATEDETAILBALANCEANDCOUPON)
                 .tag(this)
                 .upJson(object.toString())
                 .execute(new JsonCallback<BaseResponse<BalanceAndCoupon>>() {

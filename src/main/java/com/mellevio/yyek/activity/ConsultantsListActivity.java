@@ -8,6 +8,7 @@ import android.view.View;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.mellevio.yyek.R;
+import com.mellevio.yyek.Urls.Urls;
 import com.mellevio.yyek.adapter.CommonAdapter;
 import com.mellevio.yyek.bean.BaseResponse;
 import com.mellevio.yyek.bean.responseBean.ConsultantsListBean;
@@ -47,7 +48,7 @@ public class ConsultantsListActivity extends BaseActivity<ActivityConsultantsLis
     }
 
     private void getList() {
-        OkGo.<BaseResponse<ConsultantsListBean>>post("https://api.clinic.example/yyekapi/api/v1/ycstvisitorinfo/selectCstvisitorInfo")
+        OkGo.<BaseResponse<ConsultantsListBean>>post(Urls.SELECTCSTVISITORINFO)
                 .tag(this)
                 .execute(new JsonCallback<BaseResponse<ConsultantsListBean>>() {
                     @Override

@@ -15,6 +15,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.mellevio.yyek.R;
+import com.mellevio.yyek.Urls.Urls;
 import com.mellevio.yyek.adapter.CommonAdapter;
 import com.mellevio.yyek.bean.BaseResponse;
 import com.mellevio.yyek.bean.requestBody.ListBody;
@@ -112,7 +113,7 @@ public class CouponListActivity extends BaseActivity<CommonListTopbarBinding> {
      * A null type is sent as an empty string.
      */
     private void getList() {
-        ((PostRequest) ((PostRequest) OkGo.post("https://www.coupon-service.example/yyekapi/api/v1/ycouponinfo/selectCouponInfo")
+        ((PostRequest) ((PostRequest) OkGo.post(Urls.SELECTCOUPONINFO)
                 .tag(this))
                 .upJson(gson.toJson(new ListBody(page,pageSize,type==null?"":type))))
                 .execute(new JsonCallback<BaseResponse<CouponListBean>>() {

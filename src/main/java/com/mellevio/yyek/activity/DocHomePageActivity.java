@@ -26,6 +26,7 @@ import com.umeng.socialize.shareboard.ShareBoardConfig;
 import com.umeng.socialize.shareboard.SnsPlatform;
 import com.umeng.socialize.utils.ShareBoardlistener;
 import com.mellevio.yyek.R;
+import com.mellevio.yyek.Urls.Urls;
 import com.mellevio.yyek.adapter.CommonAdapter;
 import com.mellevio.yyek.bean.BaseResponse;
 import com.mellevio.yyek.bean.responseBean.CommonBean;
@@ -89,7 +90,7 @@ public class DocHomePageActivity extends BaseActivity<ActivityDocHomepageBinding
             public void onClick(View v) {
                 JsonObject jsonObject = new JsonObject();
                 jsonObject.addProperty("doctorId", doctorId);
-                PostRequest request = OkGo.<BaseResponse<ShareBean>>post("https://www.medical-service.example/yyekapi/api/v1/wap/share/selectShareDoctor")
+                PostRequest request = OkGo.<BaseResponse<ShareBean>>post(Urls.SELECTSHAREDOCTOR)
                         .tag(this);
                 ((PostRequest) request.upJson(jsonObject.toString()))
                         .execute(new JsonCallback<BaseResponse<ShareBean>>() {
@@ -142,7 +143,7 @@ public class DocHomePageActivity extends BaseActivity<ActivityDocHomepageBinding
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("doctorId", doctorId);
         jsonObject.addProperty("cyId", getIntent().getStringExtra("cyId"));
-        PostRequest request = OkGo.<BaseResponse<DoctorPageBean>>post("https://www.medical-service.example/yyekapi/api/v1/ydoctor/selectDoctorDetail")
+        PostRequest request = OkGo.<BaseResponse<DoctorPageBean>>post(Urls.SELECTDOCTORDETAIL)
                 .tag(this);
         ((PostRequest) request.upJson(jsonObject.toString()))
                 .execute(new JsonCallback<BaseResponse<DoctorPageBean>>() {
@@ -166,7 +167,7 @@ public class DocHomePageActivity extends BaseActivity<ActivityDocHomepageBinding
         // sets the state that was sent.
         final int isAttend = isAttent == 1 ? 0 : 1;
         jsonObject.addProperty("isAttend", isAttend);
-        PostRequest request = OkGo.<BaseResponse<CommonBean>>post("https://www.medical-service.example/yyekapi/api/v1/yactinfo/updateIsAttend")
+        PostRequest request = OkGo.<BaseResponse<CommonBean>>post(Urls.UPDATEISATTEND)
                 .tag(this);
         ((PostRequest) request.upJson(jsonObject.toString()))
                 .execute(new JsonCallback<BaseResponse<CommonBean>>() {
@@ -185,7 +186,7 @@ public class DocHomePageActivity extends BaseActivity<ActivityDocHomepageBinding
         // pages.
         jsonObject.addProperty("page", 0);
         jsonObject.addProperty("pageSize", 30);
-        PostRequest request = OkGo.<BaseResponse<DocCommentBean>>post("https://www.medical-service.example/yyekapi/api/v1/ydoctor/selectCstEvalList")
+        PostRequest request = OkGo.<BaseResponse<DocCommentBean>>post(Urls.SELECTCSTEVALLIST)
                 .tag(this);
         ((PostRequest) request.upJson(jsonObject.toString()))
                 .execute(new JsonCallback<BaseResponse<DocCommentBean>>() {
@@ -210,7 +211,7 @@ public class DocHomePageActivity extends BaseActivity<ActivityDocHomepageBinding
     private void selectNotPayOrder(DoctorPageBean bean) {
         WaitDialog.show(DocHomePageActivity.this, "加载中...");
 
-        PostRequest request = OkGo.<BaseResponse<NotPayBean>>post("https://www.medical-service.example/yyekapi/api/v1/yorderinfo/selectNotPayOrder")
+        PostRequest request = OkGo.<BaseResponse<NotPayBean>>post(Urls.SELECTNOTPAYORDER)
                 .tag(this);
         request.execute(new JsonCallback<BaseResponse<NotPayBean>>() {
             @Override

@@ -11,6 +11,7 @@ import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
 import com.orhanobut.hawk.Hawk;
 import com.mellevio.yyek.R;
+import com.mellevio.yyek.Urls.Urls;
 import com.mellevio.yyek.bean.BaseResponse;
 import com.mellevio.yyek.bean.responseBean.CommonBean;
 import com.mellevio.yyek.bean.responseBean.StmparmBean;
@@ -49,7 +50,7 @@ public class FeedBack2Activity extends BaseActivity<Freeback2Binding> {
 
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("parmCd", "Y_PERSONALIZED_SERVICE_DESCRIPTION");
-        PostRequest request = OkGo.<BaseResponse<StmparmBean>>post("https://www.medical-service.example/yyekapi/api/v1/stmparm/selectParm")
+        PostRequest request = OkGo.<BaseResponse<StmparmBean>>post(Urls.SELECTPARM)
                 .tag(this);
         ((PostRequest) request.upJson(jsonObject.toString()))
                 .execute(new JsonCallback<BaseResponse<StmparmBean>>() {
@@ -83,7 +84,7 @@ public class FeedBack2Activity extends BaseActivity<Freeback2Binding> {
         jsonObject.addProperty("doctorId", getIntent().getStringExtra("doctorId"));
         jsonObject.addProperty("cntnt", binding.content.getText().toString());
         jsonObject.addProperty("mobile", binding.phone.getText().toString());
-        PostRequest request = OkGo.<BaseResponse<CommonBean>>post("https://www.medical-service.example/yyekapi/api/v1/ypersonalizedservice/addPersonalizedService")
+        PostRequest request = OkGo.<BaseResponse<CommonBean>>post(Urls.ADDPERSONALIZEDSERVICE)
                 .tag(this);
         ((PostRequest) request.upJson(jsonObject.toString()))
                 .execute(new JsonCallback<BaseResponse<CommonBean>>() {

@@ -9,6 +9,7 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
 import com.mellevio.yyek.R;
+import com.mellevio.yyek.Urls.Urls;
 import com.mellevio.yyek.bean.BaseResponse;
 import com.mellevio.yyek.bean.responseBean.CommonBean;
 import com.mellevio.yyek.bean.responseBean.UserInfo;
@@ -61,7 +62,7 @@ public class FeedBackActivity extends BaseActivity<FreebackBinding> {
         jsonObject.addProperty("feedbackCntnt",binding.content.getText().toString());
         jsonObject.addProperty("mobile",binding.phone.getText().toString());
         // Tagging with this activity lets OkGo cancel the request by tag.
-        PostRequest<BaseResponse<CommonBean>> request= OkGo.<BaseResponse<CommonBean>>post("https://api.service.example/yyekapi/api/v1/feedback/feedback")
+        PostRequest<BaseResponse<CommonBean>> request= OkGo.<BaseResponse<CommonBean>>post(Urls.FEEDBACK)
                 .tag(this)
                 .upJson(jsonObject.toString());
         request.execute(new JsonCallback<BaseResponse<CommonBean>>() {

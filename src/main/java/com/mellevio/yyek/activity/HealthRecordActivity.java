@@ -17,6 +17,7 @@ import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
 import com.scwang.smartrefresh.layout.util.DensityUtil;
 import com.mellevio.yyek.R;
+import com.mellevio.yyek.Urls.Urls;
 import com.mellevio.yyek.adapter.CommonAdapter;
 import com.mellevio.yyek.bean.BaseResponse;
 import com.mellevio.yyek.bean.responseBean.ConsultantsListBean;
@@ -140,7 +141,7 @@ public class HealthRecordActivity extends BaseActivity<ActivityHealthRecordBindi
         }
         JsonObject jsonObject=new JsonObject();
         jsonObject.addProperty("visitorId",visitorId==null? "":visitorId);
-        PostRequest<BaseResponse<HealthRecordBean>> request=OkGo.<BaseResponse<HealthRecordBean>>post("https://api.service.example/yyekapi/api/v1/ycstvisitorinfo/selectCstVisitorArchivesList")
+        PostRequest<BaseResponse<HealthRecordBean>> request=OkGo.<BaseResponse<HealthRecordBean>>post(Urls.SELECTCSTVISITORARCHIVESLIST)
                 .tag(this)
                 .upJson(jsonObject.toString());
         request.execute(new JsonCallback<BaseResponse<HealthRecordBean>>() {
@@ -173,7 +174,7 @@ public class HealthRecordActivity extends BaseActivity<ActivityHealthRecordBindi
     }
     //咨询人列表接口
     private void getList(){
-        PostRequest<BaseResponse<ConsultantsListBean>> request= OkGo.<BaseResponse<ConsultantsListBean>>post("https://api.service.example/yyekapi/api/v1/ycstvisitorinfo/selectCstvisitorInfo")
+        PostRequest<BaseResponse<ConsultantsListBean>> request= OkGo.<BaseResponse<ConsultantsListBean>>post(Urls.SELECTCSTVISITORINFO)
                 .tag(this);
         request.execute(new JsonCallback<BaseResponse<ConsultantsListBean>>() {
             @Override

@@ -8,6 +8,7 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
 import com.mellevio.yyek.R;
+import com.mellevio.yyek.Urls.Urls;
 import com.mellevio.yyek.adapter.TabFragmentPagerAdapter;
 import com.mellevio.yyek.bean.BaseResponse;
 import com.mellevio.yyek.bean.responseBean.HealthRecordDetail;
@@ -48,7 +49,7 @@ public class HealthRecordDetailList extends BaseActivity<HealthRecordDetailListB
         JsonObject jsonObject=new JsonObject();
         // A null visitorId is sent as JSON null, not an empty string.
         jsonObject.addProperty("visitorId",visitorId);
-        PostRequest<BaseResponse<HealthRecordDetail>> request= OkGo.<BaseResponse<HealthRecordDetail>>post("https://api.service.example/yyekapi/api/v1/ycstvisitorinfo/selectCstVIsitorArchivesDetailList")
+        PostRequest<BaseResponse<HealthRecordDetail>> request= OkGo.<BaseResponse<HealthRecordDetail>>post(Urls.DETAILLIST)
                 .tag(this).upJson(jsonObject.toString());
         request.execute(new JsonCallback<BaseResponse<HealthRecordDetail>>() {
             @Override

@@ -14,6 +14,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.mellevio.yyek.R;
+import com.mellevio.yyek.Urls.Urls;
 import com.mellevio.yyek.adapter.CommonAdapter;
 import com.mellevio.yyek.bean.BaseResponse;
 import com.mellevio.yyek.bean.requestBody.ListBody;
@@ -117,7 +118,7 @@ public class HistoryOrderListActivity extends BaseActivity<CommonListTopbarBindi
 
     private void getData(){
         // The tag lets OkGo requests be grouped and cancelled by this activity.
-        PostRequest getData = OkGo.<BaseResponse<MyConsultantsListBean>>post("https://www.api-host.example/yyekapi/api/v1/yorderinfo/selectConsultOrderList").upJson(gson.toJson(new ListBody(page, pageSize, 0))).tag(this);
+        PostRequest getData = OkGo.<BaseResponse<MyConsultantsListBean>>post(Urls.SELECTCONSULTORDERLIST).upJson(gson.toJson(new ListBody(page, pageSize, 0))).tag(this);
         getData.execute(new JsonCallback<BaseResponse<MyConsultantsListBean>>(){
             @Override
             public void onSuccess(Response<BaseResponse<MyConsultantsListBean>> response) {

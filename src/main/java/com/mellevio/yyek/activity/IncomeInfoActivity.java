@@ -15,6 +15,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.mellevio.yyek.R;
+import com.mellevio.yyek.Urls.Urls;
 import com.mellevio.yyek.adapter.CommonAdapter;
 import com.mellevio.yyek.bean.BaseResponse;
 import com.mellevio.yyek.bean.requestBody.AcChgDetailBody;
@@ -179,7 +180,7 @@ public class IncomeInfoActivity extends BaseActivity<ActivityIncomeinfoBinding> 
     private void getWxss() {
         JsonObject object=new JsonObject();
         object.addProperty("tp","208");
-        PostRequest getData = OkGo.<BaseResponse<WxssType>>post("https://www.api-host.example/yyekapi/api/v1/wxsscd/selectWxsscdByTp").tag(this)
+        PostRequest getData = OkGo.<BaseResponse<WxssType>>post(Urls.SELECTWXSSCDBYTP).tag(this)
                 .upJson(object.toString());
         getData.execute(new JsonCallback<BaseResponse<WxssType>>() {
             @Override
@@ -203,7 +204,7 @@ public class IncomeInfoActivity extends BaseActivity<ActivityIncomeinfoBinding> 
         body.setEndTime(binding.endTime.getText().toString());
         body.setPage(page);
         body.setPageSize(pageSize);
-        PostRequest getData = OkGo.<BaseResponse<AcChgDetailBean>>post("https://www.api-host.example/yyekapi/api/v1/yactinfo/selectAcChgDetail").tag(this)
+        PostRequest getData = OkGo.<BaseResponse<AcChgDetailBean>>post(Urls.SELECTACCHGDETAIL).tag(this)
                 .upJson(gson.toJson(body));
         getData.execute(new JsonCallback<BaseResponse<AcChgDetailBean>>() {
             @Override

@@ -13,6 +13,7 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
 import com.mellevio.yyek.R;
+import com.mellevio.yyek.Urls.Urls;
 import com.mellevio.yyek.bean.BaseResponse;
 import com.mellevio.yyek.bean.responseBean.CommonBean;
 import com.mellevio.yyek.callback.JsonCallback;
@@ -127,7 +128,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         // click handler checked.
         viewModel.body.setMobile(viewModel.phone.get());
         viewModel.body.setOperaType(cdType);
-        PostRequest sendCode=OkGo.<BaseResponse<CommonBean>>post("https://www.api-host.example/yyekapi/api/v1/sms/sendVcode").tag(this)
+        PostRequest sendCode=OkGo.<BaseResponse<CommonBean>>post(Urls.SEND_VCODE).tag(this)
                 .upJson(new Gson().toJson(viewModel.body));
         sendCode.execute(new JsonCallback<BaseResponse<CommonBean>>(){
             @Override

@@ -29,6 +29,7 @@ import com.umeng.message.PushAgent;
 import com.umeng.message.UTrack;
 import com.mellevio.yyek.ActivityManager;
 import com.mellevio.yyek.R;
+import com.mellevio.yyek.Urls.Urls;
 import com.mellevio.yyek.adapter.TabFragmentPagerAdapter;
 import com.mellevio.yyek.bean.BaseResponse;
 import com.mellevio.yyek.bean.responseBean.CouponIndex;
@@ -197,7 +198,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
      * is tagged with this activity so it can be cancelled by that tag.
      */
     private void getCoupon() {
-        OkGo.<BaseResponse<CouponIndex>>post("https://www.app-backend.example/yyekapi/api/v1/ycouponinfo/selectCouponIndex")
+        OkGo.<BaseResponse<CouponIndex>>post(Urls.SELECTCOUPONINDEX)
                 .tag(this)
                 .execute(new JsonCallback<BaseResponse<CouponIndex>>() {
                     @Override
@@ -266,7 +267,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
      * and installed 11 shows the dialog, while 11 against 11 does not.
      */
     private void CheckUpdate() {
-        OkGo.<BaseResponse<VersionBean>>get("https://www.app-backend.example/yyekapi/api/v1/base/lastAppVersion")
+        OkGo.<BaseResponse<VersionBean>>get(Urls.LASTAPPVERSION)
                 .tag(this)
                 .execute(new JsonCallback<BaseResponse<VersionBean>>() {
                     @Override

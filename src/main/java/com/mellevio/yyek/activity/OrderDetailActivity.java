@@ -19,6 +19,7 @@ import com.netease.nim.uikit.impl.customization.DefaultTeamSessionCustomization;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.mellevio.yyek.MyApplication;
 import com.mellevio.yyek.R;
+import com.mellevio.yyek.Urls.Urls;
 import com.mellevio.yyek.adapter.CommonAdapter;
 import com.mellevio.yyek.bean.BaseResponse;
 import com.mellevio.yyek.bean.responseBean.OrderDetailBean;
@@ -100,7 +101,7 @@ public class OrderDetailActivity extends BaseActivity<ActivityOrderDetailBinding
     private void getOrderDetail() {
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("orderId", orderId);
-        OkGo.<BaseResponse<OrderDetailBean>>post("https://api.medclinic.example/appapi/api/v1/yorderinfo/selectConsultOrderDetail")
+        OkGo.<BaseResponse<OrderDetailBean>>post(Urls.SELECTCONSULTORDERDETAIL)
                 .tag(this)
                 .upJson(jsonObject.toString())
                 .execute(new JsonCallback<BaseResponse<OrderDetailBean>>() {
@@ -273,7 +274,7 @@ public class OrderDetailActivity extends BaseActivity<ActivityOrderDetailBinding
     private void cancelOrder() {
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("orderId", orderId);
-        OkGo.<BaseResponse<WxpayInfo>>post("https://api.medclinic.example/appapi/api/v1/yorderinfo/cancleOrder")
+        OkGo.<BaseResponse<WxpayInfo>>post(Urls.CANCLEORDER)
                 .tag(this)
                 .upJson(jsonObject.toString())
                 .execute(new JsonCallback<BaseResponse<WxpayInfo>>() {
@@ -291,7 +292,7 @@ public class OrderDetailActivity extends BaseActivity<ActivityOrderDetailBinding
     private void wxPay(String orderId) {
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("orderId", orderId);
-        OkGo.<BaseResponse<WxpayInfo>>post("https://api.medclinic.example/appapi/api/v1/pay/wxpay")
+        OkGo.<BaseResponse<WxpayInfo>>post(Urls.WXPAY)
                 .tag(this)
                 .upJson(jsonObject.toString())
                 .execute(new JsonCallback<BaseResponse<WxpayInfo>>() {

@@ -8,6 +8,7 @@ import android.view.View;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.mellevio.yyek.R;
+import com.mellevio.yyek.Urls.Urls;
 import com.mellevio.yyek.adapter.CommonAdapter;
 import com.mellevio.yyek.bean.BaseResponse;
 import com.mellevio.yyek.bean.responseBean.CallType;
@@ -54,7 +55,7 @@ public class QuickCallTypeActivity extends BaseActivity<CommonListTopbarBinding>
     }
 
     private void getData() {
-        OkGo.<BaseResponse<CallType>>post("https://api.medclinic.example/appapi/api/v1/ydoctor/selectConsult")
+        OkGo.<BaseResponse<CallType>>post(Urls.SELECTCONSULT)
                 .tag(this)
                 .execute(new JsonCallback<BaseResponse<CallType>>() {
                     @Override

@@ -20,6 +20,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.mellevio.yyek.R;
+import com.mellevio.yyek.Urls.Urls;
 import com.mellevio.yyek.adapter.CommonAdapter;
 import com.mellevio.yyek.bean.BaseResponse;
 import com.mellevio.yyek.bean.requestBody.ListBody;
@@ -299,7 +300,7 @@ public class SearchDocActivity extends BaseActivity<ActivitySearchDocBinding> {
         // Must stay in step with the 20 checked below: a page shorter than this is treated as the
         // last one.
         searchBody.setPageSize(20);
-        OkGo.<BaseResponse<DoctorListBean>>post("https://www.clinic.example/yyekapi/api/v1/ydoctor/selectDoctorList").tag(this)
+        OkGo.<BaseResponse<DoctorListBean>>post(Urls.SELECTDOCTORLIST).tag(this)
                 .upJson(gson.toJson(searchBody))
                 .execute(new JsonCallback<BaseResponse<DoctorListBean>>() {
                     @Override
@@ -372,7 +373,7 @@ public class SearchDocActivity extends BaseActivity<ActivitySearchDocBinding> {
     }
 
     private void getWxss() {
-        OkGo.<BaseResponse<CityListBean>>post("https://www.clinic.example/yyekapi/api/v1/ydoctor/getProvinceCitys").tag(this)
+        OkGo.<BaseResponse<CityListBean>>post(Urls.SELECTEXISTCITY).tag(this)
                 .upJson(gson.toJson(new ListBody(0, 300)))
                 .execute(new JsonCallback<BaseResponse<CityListBean>>() {
                     @Override

@@ -19,6 +19,7 @@ import com.umeng.socialize.shareboard.ShareBoardConfig;
 import com.umeng.socialize.shareboard.SnsPlatform;
 import com.umeng.socialize.utils.ShareBoardlistener;
 import com.mellevio.yyek.R;
+import com.mellevio.yyek.Urls.Urls;
 import com.mellevio.yyek.bean.BaseResponse;
 import com.mellevio.yyek.bean.responseBean.ShareBean;
 import com.mellevio.yyek.callback.JsonCallback;
@@ -44,7 +45,7 @@ public class ShareActivity extends BaseActivity<ActivityShareBinding> {
     }
 
     private void getData() {
-        OkGo.<BaseResponse<ShareBean>>post("https://api.example/yyekapi/api/v1/wap/share/selectSharePlatformInfoApp")//
+        OkGo.<BaseResponse<ShareBean>>post(Urls.SELECTSHAREPLATFORMINFOAPP)//
                 .tag(this)//
                 .execute(new JsonCallback<BaseResponse<ShareBean>>() {
                              @Override
@@ -55,7 +56,7 @@ public class ShareActivity extends BaseActivity<ActivityShareBinding> {
                              }
                          }
                 );
-        OkGo.<BaseResponse<ShareBean>>post("https://api.example/yyekapi/api/v1/wap/share/selectSharePlatformInfo")//
+        OkGo.<BaseResponse<ShareBean>>post(Urls.SELECTSHAREPLATFORMINFO)//
                 .tag(this)//
                 .execute(new JsonCallback<BaseResponse<ShareBean>>() {
                              @Override

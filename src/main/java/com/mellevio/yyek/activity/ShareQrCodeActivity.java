@@ -12,6 +12,7 @@ import com.google.gson.JsonObject;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.mellevio.yyek.R;
+import com.mellevio.yyek.Urls.Urls;
 import com.mellevio.yyek.bean.BaseResponse;
 import com.mellevio.yyek.bean.responseBean.Qrcode;
 import com.mellevio.yyek.callback.JsonCallback;
@@ -48,7 +49,7 @@ public class ShareQrCodeActivity extends BaseActivity<ShareQrcodeBinding> {
         jsonObject.addProperty("logoHeight","100");
         jsonObject.addProperty("logoWith","100");
         jsonObject.addProperty("width","300");
-        OkGo.<BaseResponse<Qrcode>>post("https://api.example/yyekapi/api/v1/yactinfo/AllQrcode")//
+        OkGo.<BaseResponse<Qrcode>>post(Urls.ALLQRCODE)//
                 .tag(this)//
                 .upJson(jsonObject.toString())
                 .execute(new JsonCallback<BaseResponse<Qrcode>>() {

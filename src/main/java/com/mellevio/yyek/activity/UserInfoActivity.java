@@ -11,6 +11,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.mellevio.yyek.R;
+import com.mellevio.yyek.Urls.Urls;
 import com.mellevio.yyek.bean.BaseResponse;
 import com.mellevio.yyek.bean.requestBody.UpLoadImg;
 import com.mellevio.yyek.bean.responseBean.CommonBean;
@@ -104,7 +105,7 @@ public class UserInfoActivity extends BaseActivity<ActivityUserinfoBinding> {
             UpLoadImg upLoadImg = new UpLoadImg();
             // The whole image file is sent as Base64 inside the JSON body, without compression.
             upLoadImg.setHeadimg(ImageUtil.imageToBase64(userInfo.getLocalImg()));
-                OkGo.<BaseResponse<UpLoadImg>>post("https://api.example/yyekapi/api/v1/upload/uploadHeadimg")
+                OkGo.<BaseResponse<UpLoadImg>>post(Urls.UPLOADHEADIMG)
                         .tag(this)
                         .upJson(gson.toJson(upLoadImg))
                         .execute(new JsonCallback<BaseResponse<UpLoadImg>>() {
@@ -122,7 +123,7 @@ public class UserInfoActivity extends BaseActivity<ActivityUserinfoBinding> {
     }
 
     private void save() {
-        OkGo.<BaseResponse<CommonBean>>post("https://api.example/yyekapi/api/v1/yactinfo/updateCstInfo")
+        OkGo.<BaseResponse<CommonBean>>post(Urls.UPDATECSTINFO)
                 .tag(this)
                 .upJson(gson.toJson(userInfo))
                 .execute(new JsonCallback<BaseResponse<CommonBean>>() {

@@ -9,6 +9,7 @@ import com.lzy.okgo.model.Response;
 import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 import com.mellevio.yyek.R;
+import com.mellevio.yyek.Urls.Urls;
 import com.mellevio.yyek.bean.BaseResponse;
 import com.mellevio.yyek.bean.responseBean.StmparmBean;
 import com.mellevio.yyek.callback.JsonCallback;
@@ -36,7 +37,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding> {
     private void getParm() {
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("parmCd", getIntent().getStringExtra("parmCd"));
-        OkGo.<BaseResponse<StmparmBean>>post("https://api.example/yyekapi/api/v1/stmparm/selectParm")
+        OkGo.<BaseResponse<StmparmBean>>post(Urls.SELECTPARM)
                 .tag(this)
                 .upJson(jsonObject.toString())
                 .execute(new JsonCallback<BaseResponse<StmparmBean>>() {

@@ -12,6 +12,7 @@ import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.mellevio.yyek.R;
+import com.mellevio.yyek.Urls.Urls;
 import com.mellevio.yyek.bean.BaseResponse;
 import com.mellevio.yyek.bean.responseBean.CommonBean;
 import com.mellevio.yyek.bean.responseBean.StmparmBean;
@@ -153,7 +154,7 @@ public class WithdrawActivity extends BaseActivity<ActivityWithdrawBinding> {
     private void getParm() {
         JsonObject params = new JsonObject();
         params.addProperty("parmCd", "YYEK_WITHDRAWALS_FLAG");
-        OkGo.<BaseResponse<StmparmBean>>post("https://api.example/api/v1/stmparm/selectParm")
+        OkGo.<BaseResponse<StmparmBean>>post(Urls.SELECTPARM)
                 .tag(this)
                 .upJson(params.toString())
                 .execute(new JsonCallback<BaseResponse<StmparmBean>>() {
@@ -174,7 +175,7 @@ public class WithdrawActivity extends BaseActivity<ActivityWithdrawBinding> {
     }
 
     private void checkBindWx() {
-        OkGo.<BaseResponse<WXBindBean>>post("https://api.example/api/v1/wx/selectIsBind")
+        OkGo.<BaseResponse<WXBindBean>>post(Urls.SELECTISBIND)
                 .tag(this)
                 .execute(new JsonCallback<BaseResponse<WXBindBean>>() {
                     @Override
@@ -189,7 +190,7 @@ public class WithdrawActivity extends BaseActivity<ActivityWithdrawBinding> {
     private void bindWx(JSONObject param) {
         HttpParams params = new HttpParams();
 
-        OkGo.<BaseResponse<CommonBean>>post("https://api.example/api/v1/wx/thirdBindWx")
+        OkGo.<BaseResponse<CommonBean>>post(Urls.BINDWX)
                 .tag(this)
                 .params(params)
                 .upJson(param)

@@ -12,6 +12,7 @@ import com.google.gson.JsonObject;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.mellevio.yyek.R;
+import com.mellevio.yyek.Urls.Urls;
 import com.mellevio.yyek.bean.BaseResponse;
 import com.mellevio.yyek.bean.responseBean.CommonBean;
 import com.mellevio.yyek.bean.responseBean.StmparmBean;
@@ -114,7 +115,7 @@ public class WithdrawToWxActivity extends BaseActivity<WithdrawtowxBinding> {
             JsonObject params = new JsonObject();
             // Sent as the raw field text, which the watcher keeps to at most two decimals.
             params.addProperty("putBalTotal", binding.balanceTotal.getText().toString());
-            OkGo.<BaseResponse<CommonBean>>post("https://api.example/api/v1/yactinfo/putMoney")
+            OkGo.<BaseResponse<CommonBean>>post(Urls.PUTMONEY)
                     .tag(this)
                     .upJson(gson.toJson(params))
                     .execute(new JsonCallback<BaseResponse<CommonBean>>() {
@@ -136,7 +137,7 @@ public class WithdrawToWxActivity extends BaseActivity<WithdrawtowxBinding> {
     private void getParm() {
         JsonObject params = new JsonObject();
         params.addProperty("parmCd", "YYEK_WITHDRAW_MAX_AMOUNT");
-        OkGo.<BaseResponse<StmparmBean>>post("https://api.example/api/v1/stmparm/selectParm")
+        OkGo.<BaseResponse<StmparmBean>>post(Urls.SELECTPARM)
                 .tag(this)
                 .upJson(params.toString())
                 .execute(new JsonCallback<BaseResponse<StmparmBean>>() {
@@ -148,7 +149,7 @@ public class WithdrawToWxActivity extends BaseActivity<WithdrawtowxBinding> {
                 });
         JsonObject params2 = new JsonObject();
         params2.addProperty("parmCd", "YYEK_WITHDRAW_MIN_AMOUNT");
-        OkGo.<BaseResponse<StmparmBean>>post("https://api.example/api/v1/stmparm/selectParm")
+        OkGo.<BaseResponse<StmparmBean>>post(Urls.SELECTPARM)
                 .tag(this)
                 .upJson(params2.toString())
                 .execute(new JsonCallback<BaseResponse<StmparmBean>>() {
@@ -159,7 +160,7 @@ public class WithdrawToWxActivity extends BaseActivity<WithdrawtowxBinding> {
                 });
         JsonObject params3 = new JsonObject();
         params3.addProperty("parmCd", "YYEK_WITHDRAW_TOTAL_TIMES");
-        OkGo.<BaseResponse<StmparmBean>>post("https://api.example/api/v1/stmparm/selectParm")
+        OkGo.<BaseResponse<StmparmBean>>post(Urls.SELECTPARM)
                 .tag(this)
                 .upJson(params3.toString())
                 .execute(new JsonCallback<BaseResponse<StmparmBean>>() {

@@ -20,6 +20,7 @@ import com.lzy.okgo.model.Response;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.mellevio.yyek.R;
+import com.mellevio.yyek.Urls.Urls;
 import com.mellevio.yyek.activity.DocHomePageActivity;
 import com.mellevio.yyek.activity.OrderDetailActivity;
 import com.mellevio.yyek.activity.QuickCallTypeActivity;
@@ -110,7 +111,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
         // The wait dialog covers the check for an unpaid order.
         WaitDialog.show((AppCompatActivity) getActivity(), "加载中...");
         // Tagged with the fragment, so requests can be cancelled through OkGo by this tag.
-        OkGo.<BaseResponse<NotPayBean>>post("https://api.example/yyekapi/api/v1/yorderinfo/selectNotPayOrder")
+        OkGo.<BaseResponse<NotPayBean>>post(Urls.SELECTNOTPAYORDER)
                 .tag(this)
                 .execute(new JsonCallback<BaseResponse<NotPayBean>>() {
                     @Override
@@ -146,7 +147,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
     }
 
     private void getData() {
-        OkGo.<BaseResponse<DoctorListBean>>post("https://api.example/yyekapi/api/v1/ydoctor/selectDoctorSpecialIndex")
+        OkGo.<BaseResponse<DoctorListBean>>post(Urls.SELECT_DOCTOR_SPECIAL_INDEX)
                 .tag(this)
                 .execute(new JsonCallback<BaseResponse<DoctorListBean>>() {
                     @Override
@@ -158,7 +159,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
                         adapter.setmDatas(list);
                     }
                 });
-        OkGo.<BaseResponse<List<BannerBean>>>post("https://api.example/yyekapi/api/v1/cmsBanner/listBanner")
+        OkGo.<BaseResponse<List<BannerBean>>>post(Urls.LISTBANNER)
                 .tag(this)
                 .execute(new JsonCallback<BaseResponse<List<BannerBean>>>() {
                     @Override

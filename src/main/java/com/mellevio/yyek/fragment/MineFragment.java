@@ -9,6 +9,7 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.orhanobut.hawk.Hawk;
 import com.mellevio.yyek.R;
+import com.mellevio.yyek.Urls.Urls;
 import com.mellevio.yyek.activity.ContactServiceActivity;
 import com.mellevio.yyek.activity.CouponListActivity;
 import com.mellevio.yyek.activity.FeedBackActivity;
@@ -67,7 +68,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> implements V
     }
 
     private void getData() {
-        OkGo.<BaseResponse<UserInfo>>post("https://api.example/yyekapi/api/v1/yactinfo/selectCstInfo")
+        OkGo.<BaseResponse<UserInfo>>post(Urls.SELECTCSTINFO)
                 .tag(this)
                 .execute(new JsonCallback<BaseResponse<UserInfo>>() {
                     @Override

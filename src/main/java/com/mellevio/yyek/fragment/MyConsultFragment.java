@@ -11,6 +11,7 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
 import com.mellevio.yyek.R;
+import com.mellevio.yyek.Urls.Urls;
 import com.mellevio.yyek.activity.OrderDetailActivity;
 import com.mellevio.yyek.activity.QuickCallTypeActivity;
 import com.mellevio.yyek.adapter.CommonAdapter;
@@ -101,7 +102,7 @@ public class MyConsultFragment extends BaseFragment<CommonListBinding> {
     }
 
     private void getData() {
-        PostRequest<BaseResponse<MyConsultantsListBean>> request = OkGo.<BaseResponse<MyConsultantsListBean>>post("https://api.health-service.example/yyekapi/api/v1/yorderinfo/selectConsultOrderList")
+        PostRequest<BaseResponse<MyConsultantsListBean>> request = OkGo.<BaseResponse<MyConsultantsListBean>>post(Urls.SELECTCONSULTORDERLIST)
                 .upJson(gson.toJson(new ListBody(page,pageSize,1)))
                 .tag(this);
         request.execute(new JsonCallback<BaseResponse<MyConsultantsListBean>>() {

@@ -14,6 +14,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.mellevio.yyek.R;
+import com.mellevio.yyek.Urls.Urls;
 import com.mellevio.yyek.activity.DocHomePageActivity;
 import com.mellevio.yyek.activity.SearchDocActivity;
 import com.mellevio.yyek.adapter.CommonAdapter;
@@ -110,7 +111,7 @@ public class MyDocFragment extends BaseFragment<CommonListBinding> {
     }
 
     private void getData() {
-        PostRequest<BaseResponse<DoctorListBean>> request = OkGo.<BaseResponse<DoctorListBean>>post("https://api.health-service.example/yyekapi/api/v1/yactinfo/selectMyDoctorList")
+        PostRequest<BaseResponse<DoctorListBean>> request = OkGo.<BaseResponse<DoctorListBean>>post(Urls.SELECTMYDOCTORLIST)
                 .upJson(gson.toJson(new ListBody(page,pageSize)))
                 .tag(this);
         request.execute(new JsonCallback<BaseResponse<DoctorListBean>>() {

@@ -30,6 +30,7 @@ import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.model.CustomNotification;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.mellevio.yyek.R;
+import com.mellevio.yyek.Urls.Urls;
 import com.mellevio.yyek.activity.CommentOrderActivity;
 import com.mellevio.yyek.bean.BaseResponse;
 import com.mellevio.yyek.bean.requestBody.MsgBody;
@@ -179,7 +180,7 @@ public class MyTeamMessageFragment extends TeamMessageFragment {
     private void updateTips(){
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("orderId",orderId);
-        PostRequest<BaseResponse<OrderDetailBean>> request = OkGo.<BaseResponse<OrderDetailBean>>post("https://api.health-service.example/yyekapi/api/v1/yorderinfo/updateSrplsAddiTionalTimes")
+        PostRequest<BaseResponse<OrderDetailBean>> request = OkGo.<BaseResponse<OrderDetailBean>>post(Urls.UPDATESRPLSADDITIONALTIMES)
                 .tag(this)
                 .upJson(jsonObject.toString());
         request.execute(new JsonCallback<BaseResponse<OrderDetailBean>>() {
@@ -214,7 +215,7 @@ public class MyTeamMessageFragment extends TeamMessageFragment {
             body.setType("0");//访文字
         }
         body.setImgRsc(list);
-        PostRequest<BaseResponse<CommonBean>> request = OkGo.<BaseResponse<CommonBean>>post("https://api.health-service.example/yyekapi/api/v1/yactinfo/sendmessage")
+        PostRequest<BaseResponse<CommonBean>> request = OkGo.<BaseResponse<CommonBean>>post(Urls.SENDMESSAGE)
                 .tag(this)
                 .upJson(new Gson().toJson(body));
         // The response is ignored, so a failed mirror does not affect the chat.
@@ -233,7 +234,7 @@ public class MyTeamMessageFragment extends TeamMessageFragment {
     public void getOrderStatus() {
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("orderId",orderId);
-        PostRequest<BaseResponse<OrderDetailBean>> request = OkGo.<BaseResponse<OrderDetailBean>>post("https://api.health-service.example/yyekapi/api/v1/yorderinfo/selectConsultOrderDetail")
+        PostRequest<BaseResponse<OrderDetailBean>> request = OkGo.<BaseResponse<OrderDetailBean>>post(Urls.SELECTCONSULTORDERDETAIL)
                 .tag(this)
                 .upJson(jsonObject.toString());
         request.execute(new JsonCallback<BaseResponse<OrderDetailBean>>() {

@@ -22,6 +22,7 @@ import com.umeng.message.PushAgent;
 import com.umeng.message.UTrack;
 import com.mellevio.yyek.ActivityManager;
 import com.mellevio.yyek.DemoCache;
+import com.mellevio.yyek.Urls.Urls;
 import com.mellevio.yyek.activity.AgreementActivity;
 import com.mellevio.yyek.activity.LoginActivity;
 import com.mellevio.yyek.activity.MainActivity;
@@ -55,7 +56,7 @@ public class LoginViewModel extends ViewModel {
     public void sendCode(String operaType){
         body.setMobile(phone.get());
         body.setOperaType(operaType);
-        OkGo.<BaseResponse<CommonBean>>post("https://www.app.example/yyekapi/api/v1/sms/sendVcode")
+        OkGo.<BaseResponse<CommonBean>>post(Urls.SEND_VCODE)
                 .tag(this)
                 .upJson(new Gson().toJson(body))
                 .execute(new JsonCallback<BaseResponse<CommonBean>>() {
@@ -84,7 +85,7 @@ public class LoginViewModel extends ViewModel {
         body.setVcode(code.get());
         // The view's context must be an AppCompatActivity, or the cast throws.
         WaitDialog.show((AppCompatActivity) v.getContext(), "正在登录");
-        OkGo.<BaseResponse<RegisterBean>>post("https://www.app.example/yyekapi/api/v1/yactinfo/registerValidate")
+        OkGo.<BaseResponse<RegisterBean>>post(Urls.REGISTER_VALIDATE)
                 .tag(this)
                 .upJson(new Gson().toJson(body))
                 .execute(new JsonCallback<BaseResponse<RegisterBean>>() {
@@ -123,7 +124,7 @@ public class LoginViewModel extends ViewModel {
         body.setMobile(phone.get());
         body.setVcode(code.get());
         WaitDialog.show((AppCompatActivity) v.getContext(), "");
-        OkGo.<BaseResponse<CommonBean>>post("https://www.app.example/yyekapi/api/v1/yactinfo/updateMobile")
+        OkGo.<BaseResponse<CommonBean>>post(Urls.UPDATEMOBILE)
                 .tag(this)
                 .upJson(new Gson().toJson(body))
                 .execute(new JsonCallback<BaseResponse<CommonBean>>() {
@@ -150,7 +151,7 @@ public class LoginViewModel extends ViewModel {
         // vcode and operaType are whatever the shared body already holds.
         body.setMobile(phone.get());
 
-        OkGo.<BaseResponse<LoginBean>>post("https://www.app.example/yyekapi/api/v1/yactinfo/registerAndLogin")
+        OkGo.<BaseResponse<LoginBean>>post(Urls.LOGIN)
                 .tag(this)
                 .upJson(new Gson().toJson(body))
                 .execute(new JsonCallback<BaseResponse<LoginBean>>() {
