@@ -66,9 +66,9 @@ public class AddConsultantActivity extends BaseActivity<ActivityAddConsultantBin
         strings.add("其他");
         // A missing extra defaults to 0, so the screen opens in edit mode and then needs a
         // serializable "bean" in the extras.
-        type = getIntent().getIntExtra("type", 0);
-        binding.titleBarView.topBarView.config(type == 0 ? "编辑咨询人" : "增加咨询人", true);
-        if (type == 0) {//编辑
+        type = getIntent().getIntExtra("type", EDIT);
+        binding.titleBarView.topBarView.config(type == EDIT ? "编辑咨询人" : "增加咨询人", true);
+        if (type == EDIT) {//编辑
             bean = (ConsultantsListBean.XprescriptionInfoExpListBean) mBundle.getSerializable("bean");
             binding.titleBarView.topBarView.configRightTxt("删除", new View.OnClickListener() {
                 @Override
@@ -180,8 +180,8 @@ public class AddConsultantActivity extends BaseActivity<ActivityAddConsultantBin
         body.setVisitorName(binding.name.getText().toString());
         body.setRltnpTpCd(relationship);
         body.setSexTpCd(gender);
-        // type picks the update endpoint (0) or the add endpoint (1). Both use the same body.
-        OkGo.<BaseResponse<CommonBean>>post(type == 0 ? Urls.UPDATECSTVISITORINFO : Urls.ADDCSTVISITORINFO).tag(this).upJson(gson.toJson(body)).execute(new JsonCallback<BaseResponse<CommonBean>>() {
+        // type picks the update endpoint (EDIT) or the add endpoint (ADD). Both use the same body.
+        OkGo.<BaseResponse<CommonBean>>post(type == EDIT ? Urls.UPDATECSTVISITORINFO : Urls.ADDCSTVISITORINFO).tag(this).upJson(gson.toJson(body)).execute(new JsonCallback<BaseResponse<CommonBean>>() {
             @Override
             public void onSuccess(Response<BaseResponse<CommonBean>> response) {
                 ToastUtil.show("保存成功");

@@ -64,7 +64,7 @@ public class ConditionDetailActivity extends BaseActivity<ActivityConditionDetai
         body = new ConfirmOrderBody();
 
         // 获取当前用户
-        UserInfo userInfo = (UserInfo) Hawk.get("userInfo");
+        UserInfo userInfo = Hawk.get("userInfo");
         // Requires a UserInfo saved under "userInfo", otherwise this dereferences null. The + ""
         // turns a null mobile into the text "null".
         binding.phone.setText(userInfo.getMobile() + "");
@@ -151,11 +151,11 @@ public class ConditionDetailActivity extends BaseActivity<ActivityConditionDetai
                 if (selectList.size() > 0) {
                     LocalMedia media = selectList.get(position);
                     String pictureType = media.getPictureType();
-                    // Only media type 1 opens the external preview; a tap on any other type does
+                    // Only an image opens the external preview; a tap on any other type does
                     // nothing.
                     int mediaType = PictureMimeType.pictureToVideo(pictureType);
                     switch (mediaType) {
-                        case 1:
+                        case PictureConfig.TYPE_IMAGE:
                             // 预览图片
                             PictureSelector.create(ConditionDetailActivity.this).themeStyle(R.style.picture_default_style).openExternalPreview(position, selectList);
                             break;

@@ -60,13 +60,13 @@ public class ConsultantsListActivity extends BaseActivity<ActivityConsultantsLis
                         adapter.setOnItemClickListener(new CommonAdapter.OnItemClickListener() {
                             @Override
                             public void onItemClick(View view, int postion) {
-                                // -1 equals RESULT_OK. The chosen item is returned under the
-                                // "consultant" key in the reused mBundle.
+                                // The chosen item is returned under the "consultant" key in the
+                                // reused mBundle.
                                 if (type == 0) {
                                     Intent intent = new Intent();
                                     mBundle.putSerializable("consultant", ((ConsultantsListBean.XprescriptionInfoExpListBean) adapter.getmDatas().get(postion)));
                                     intent.putExtras(mBundle);
-                                    setResult(-1, intent);
+                                    setResult(RESULT_OK, intent);
                                     ConsultantsListActivity.this.finish();
                                 }
                             }

@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.PostRequest;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
@@ -23,7 +22,6 @@ import com.mellevio.yyek.bean.responseBean.CouponListBean;
 import com.mellevio.yyek.callback.JsonCallback;
 import com.mellevio.yyek.databinding.CommonListTopbarBinding;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -66,7 +64,7 @@ public class CouponListActivity extends BaseActivity<CommonListTopbarBinding> {
             public void onItemClick(View view,final int position) {
                 if(selected){
                     Intent intent=new Intent();
-                    mBundle.putSerializable("coupon",(Serializable) listBeans.get(position));
+                    mBundle.putSerializable("coupon",listBeans.get(position));
                     intent.putExtras(mBundle);
                     setResult(RESULT_OK,intent);
                     finish();
@@ -113,9 +111,9 @@ public class CouponListActivity extends BaseActivity<CommonListTopbarBinding> {
      * A null type is sent as an empty string.
      */
     private void getList() {
-        ((PostRequest) ((PostRequest) OkGo.post(Urls.SELECTCOUPONINFO)
-                .tag(this))
-                .upJson(gson.toJson(new ListBody(page,pageSize,type==null?"":type))))
+        OkGo.<BaseResponse<CouponListBean>>post(Urls.SELECTCOUPONINFO)
+                .tag(this)
+                .upJson(gson.toJson(new ListBody(page,pageSize,type==null?"":type)))
                 .execute(new JsonCallback<BaseResponse<CouponListBean>>() {
                     @Override
                     public void onSuccess(Response<BaseResponse<CouponListBean>> response) {

@@ -90,9 +90,9 @@ public class DocHomePageActivity extends BaseActivity<ActivityDocHomepageBinding
             public void onClick(View v) {
                 JsonObject jsonObject = new JsonObject();
                 jsonObject.addProperty("doctorId", doctorId);
-                PostRequest request = OkGo.<BaseResponse<ShareBean>>post(Urls.SELECTSHAREDOCTOR)
-                        .tag(this);
-                ((PostRequest) request.upJson(jsonObject.toString()))
+                OkGo.<BaseResponse<ShareBean>>post(Urls.SELECTSHAREDOCTOR)
+                        .tag(this)
+                        .upJson(jsonObject.toString())
                         .execute(new JsonCallback<BaseResponse<ShareBean>>() {
                             @Override
                             public void onSuccess(Response<BaseResponse<ShareBean>> response) {
@@ -120,8 +120,7 @@ public class DocHomePageActivity extends BaseActivity<ActivityDocHomepageBinding
                                 config.setMenuItemBackgroundShape(ShareBoardConfig.BG_SHAPE_CIRCULAR);
                                 config.setTitleText("分享到");
                                 config.setMenuItemBackgroundColor(-1183758, -1183758);
-                                // -1 is opaque white, the same int as Color.WHITE.
-                                config.setShareboardBackgroundColor(-1);
+                                config.setShareboardBackgroundColor(Color.WHITE);
                                 config.setIndicatorVisibility(false);
                                 config.setCancelButtonVisibility(false);
 
@@ -143,9 +142,9 @@ public class DocHomePageActivity extends BaseActivity<ActivityDocHomepageBinding
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("doctorId", doctorId);
         jsonObject.addProperty("cyId", getIntent().getStringExtra("cyId"));
-        PostRequest request = OkGo.<BaseResponse<DoctorPageBean>>post(Urls.SELECTDOCTORDETAIL)
-                .tag(this);
-        ((PostRequest) request.upJson(jsonObject.toString()))
+        OkGo.<BaseResponse<DoctorPageBean>>post(Urls.SELECTDOCTORDETAIL)
+                .tag(this)
+                .upJson(jsonObject.toString())
                 .execute(new JsonCallback<BaseResponse<DoctorPageBean>>() {
                     @Override
                     public void onSuccess(Response<BaseResponse<DoctorPageBean>> response) {
@@ -167,9 +166,9 @@ public class DocHomePageActivity extends BaseActivity<ActivityDocHomepageBinding
         // sets the state that was sent.
         final int isAttend = isAttent == 1 ? 0 : 1;
         jsonObject.addProperty("isAttend", isAttend);
-        PostRequest request = OkGo.<BaseResponse<CommonBean>>post(Urls.UPDATEISATTEND)
-                .tag(this);
-        ((PostRequest) request.upJson(jsonObject.toString()))
+        OkGo.<BaseResponse<CommonBean>>post(Urls.UPDATEISATTEND)
+                .tag(this)
+                .upJson(jsonObject.toString())
                 .execute(new JsonCallback<BaseResponse<CommonBean>>() {
                     @Override
                     public void onSuccess(Response<BaseResponse<CommonBean>> response) {
@@ -186,9 +185,9 @@ public class DocHomePageActivity extends BaseActivity<ActivityDocHomepageBinding
         // pages.
         jsonObject.addProperty("page", 0);
         jsonObject.addProperty("pageSize", 30);
-        PostRequest request = OkGo.<BaseResponse<DocCommentBean>>post(Urls.SELECTCSTEVALLIST)
-                .tag(this);
-        ((PostRequest) request.upJson(jsonObject.toString()))
+        OkGo.<BaseResponse<DocCommentBean>>post(Urls.SELECTCSTEVALLIST)
+                .tag(this)
+                .upJson(jsonObject.toString())
                 .execute(new JsonCallback<BaseResponse<DocCommentBean>>() {
                     @Override
                     public void onSuccess(Response<BaseResponse<DocCommentBean>> response) {

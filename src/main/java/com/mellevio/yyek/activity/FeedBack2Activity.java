@@ -8,7 +8,6 @@ import android.view.View;
 import com.google.gson.JsonObject;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.PostRequest;
 import com.orhanobut.hawk.Hawk;
 import com.mellevio.yyek.R;
 import com.mellevio.yyek.Urls.Urls;
@@ -50,13 +49,13 @@ public class FeedBack2Activity extends BaseActivity<Freeback2Binding> {
 
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("parmCd", "Y_PERSONALIZED_SERVICE_DESCRIPTION");
-        PostRequest request = OkGo.<BaseResponse<StmparmBean>>post(Urls.SELECTPARM)
-                .tag(this);
-        ((PostRequest) request.upJson(jsonObject.toString()))
+        OkGo.<BaseResponse<StmparmBean>>post(Urls.SELECTPARM)
+                .tag(this)
+                .upJson(jsonObject.toString())
                 .execute(new JsonCallback<BaseResponse<StmparmBean>>() {
                     @Override
                     public void onSuccess(Response<BaseResponse<StmparmBean>> response) {
-                        String data = response.body().content.getStmParm().getTextValue();;
+                        String data = response.body().content.getStmParm().getTextValue();
                         // The pattern matches the literal four characters backslash, r, backslash,
                         // n, not real CR/LF. For example, text stored as "a\r\nb" becomes
                         // "a<br>b", which Html.fromHtml renders as a line break.
@@ -84,9 +83,9 @@ public class FeedBack2Activity extends BaseActivity<Freeback2Binding> {
         jsonObject.addProperty("doctorId", getIntent().getStringExtra("doctorId"));
         jsonObject.addProperty("cntnt", binding.content.getText().toString());
         jsonObject.addProperty("mobile", binding.phone.getText().toString());
-        PostRequest request = OkGo.<BaseResponse<CommonBean>>post(Urls.ADDPERSONALIZEDSERVICE)
-                .tag(this);
-        ((PostRequest) request.upJson(jsonObject.toString()))
+        OkGo.<BaseResponse<CommonBean>>post(Urls.ADDPERSONALIZEDSERVICE)
+                .tag(this)
+                .upJson(jsonObject.toString())
                 .execute(new JsonCallback<BaseResponse<CommonBean>>() {
                     @Override
                     public void onSuccess(Response<BaseResponse<CommonBean>> response) {

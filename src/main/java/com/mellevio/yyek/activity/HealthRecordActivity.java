@@ -147,7 +147,7 @@ public class HealthRecordActivity extends BaseActivity<ActivityHealthRecordBindi
         request.execute(new JsonCallback<BaseResponse<HealthRecordBean>>() {
             @Override
             public void onSuccess(Response<BaseResponse<HealthRecordBean>> response) {
-                binding.setVariable(18,response.body().content.getXprescriptionInfoExpList());
+                binding.setPrescriptionInfo(response.body().content.getXprescriptionInfoExpList());
                 // The list and visitorId are taken from the response, so later reloads and the
                 // detail screen use the visitor the server returned.
                 listBeans=response.body().content.getXprescriptionInfoExpList().getCousultList();

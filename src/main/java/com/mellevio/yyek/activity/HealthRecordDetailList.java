@@ -16,7 +16,6 @@ import com.mellevio.yyek.callback.JsonCallback;
 import com.mellevio.yyek.databinding.HealthRecordDetailListBinding;
 import com.mellevio.yyek.fragment.HealthRecordFragment;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -55,13 +54,12 @@ public class HealthRecordDetailList extends BaseActivity<HealthRecordDetailListB
             @Override
             public void onSuccess(Response<BaseResponse<HealthRecordDetail>> response) {
                 listModelListBeans=response.body().content.getCstVisitorArchivesDetailListModelList();
-                // Builds one fragment per record, each holding its record under "data". The cast
-                // to Serializable throws at runtime if the record type does not implement it.
+                // Builds one fragment per record, each holding its record under "data".
                 list=new ArrayList<>();
                 for(int i=0;i<listModelListBeans.size();i++){
                     Fragment fragment=new HealthRecordFragment();
                     Bundle bundle=new Bundle();
-                    bundle.putSerializable("data",(Serializable) listModelListBeans.get(i));
+                    bundle.putSerializable("data",listModelListBeans.get(i));
                     fragment.setArguments(bundle);
                     list.add(fragment);
                 }

@@ -35,8 +35,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         // Swipe-back is turned off so this screen cannot be dismissed by a gesture.
         getSwipeBackLayout().setEnableGesture(false);
         viewModel = ViewModelProviders.of(this).get(LoginViewModel.class);
-        // 25 is the generated binding id of the layout's view model variable
-        binding.setVariable(25,viewModel);
+        binding.setViewModel(viewModel);
         binding.phone.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

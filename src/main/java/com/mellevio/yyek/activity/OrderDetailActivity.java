@@ -109,7 +109,7 @@ public class OrderDetailActivity extends BaseActivity<ActivityOrderDetailBinding
                     public void onSuccess(Response<BaseResponse<OrderDetailBean>> response) {
                         binding.emptyLayout.showSuccess();
                         OrderDetailBean orderDetailBean = response.body().content;
-                        binding.setVariable(17, orderDetailBean.getOrderDetailModel());
+                        binding.setOrderDetail(orderDetailBean.getOrderDetailModel());
                         // These fields must be set before setChatBtn(), which switches on
                         // orderStatus and serviceTpCd and reads serviceTime.
                         orderStatus = orderDetailBean.getOrderDetailModel().getOrderStCd();

@@ -34,7 +34,7 @@ public class SetActivity extends BaseActivity<ActivitySetBinding> {
         // The starting intent must carry a Serializable "userInfo" extra. With no extras at all,
         // getExtras() returns null and this line throws.
         userInfo = (UserInfo) getIntent().getExtras().getSerializable("userInfo");
-        binding.setVariable(23, userInfo);
+        binding.setUserInfo(userInfo);
         binding.logout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

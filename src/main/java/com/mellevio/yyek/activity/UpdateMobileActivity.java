@@ -24,8 +24,7 @@ public class UpdateMobileActivity extends BaseActivity<ActivityUpdatemobileBindi
         binding.titleBarView.topBarView.config("更换手机号",true);
         // Scoped to this activity, so the same view model instance survives configuration changes.
         viewModel= ViewModelProviders.of(this).get(LoginViewModel.class);
-        // 25: data binding variable id of the view model
-        binding.setVariable(25,viewModel);
+        binding.setViewModel(viewModel);
         binding.phone.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

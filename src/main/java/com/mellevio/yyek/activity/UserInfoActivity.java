@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.OkGo;
@@ -41,8 +42,7 @@ public class UserInfoActivity extends BaseActivity<ActivityUserinfoBinding> {
         binding.titleBarView.topBarView.config("个人信息", true);
         // Requires a Serializable "userInfo" extra; without extras this line throws.
         userInfo = (UserInfo) getIntent().getExtras().getSerializable("userInfo");
-        // 23: data binding variable id of the user info
-        binding.setVariable(23, userInfo);
+        binding.setUserInfo(userInfo);
         binding.saveBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -57,7 +57,7 @@ public class UserInfoActivity extends BaseActivity<ActivityUserinfoBinding> {
                         .openGallery(PictureMimeType.ofImage())//全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
                         .theme(R.style.picture_default_style)//主题样式
                         .imageSpanCount(4)// 每行显示个数 int
-                        .selectionMode(1)// 单选
+                        .selectionMode(PictureConfig.SINGLE)// 单选
                         .previewImage(false)// 是否可预览图片 true or false
                         .previewVideo(false)// 是否可预览视频 true or false
                         .enablePreviewAudio(false) // 是否可播放音频 true or false
@@ -69,7 +69,7 @@ public class UserInfoActivity extends BaseActivity<ActivityUserinfoBinding> {
                         .glideOverride(160, 160)// glide 加载宽高
                         .freeStyleCropEnabled(true)// 裁剪框是否可拖拽 true or false
                         .minimumCompressSize(100)// 小于100kb的图片不压缩
-                        .forResult(188);//结果回调onActivityResult code
+                        .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
             }
         });
     }
@@ -79,8 +79,7 @@ public class UserInfoActivity extends BaseActivity<ActivityUserinfoBinding> {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 188 must match the request code passed to forResult in the picker call.
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             // 图片选择结果回调
             selectList = PictureSelector.obtainMultipleResult(data);
             //返回选择的图片集合

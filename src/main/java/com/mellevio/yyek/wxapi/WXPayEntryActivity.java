@@ -41,9 +41,9 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     public void onResp(BaseResp resp) {
         if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX && listener != null) {
-            if (resp.errCode == 0) {
+            if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
                 listener.success();
-            } else if (resp.errCode == -2) {
+            } else if (resp.errCode == BaseResp.ErrCode.ERR_USER_CANCEL) {
                 listener.cancel();
             } else {
                 listener.error();
