@@ -34,7 +34,7 @@ public class ActivityCommentOrderBinding extends ViewDataBinding {
         // The title bar sits directly under the root (slot 0), and its binding fills slot 1.
         sIncludes.setIncludes(0, new String[]{"title_bar_view"}, new int[]{1}, new int[]{R.layout.title_bar_view});
         sViewsWithIds = new SparseIntArray();
-        // This maps a view id to its slot, so R.id.ratingBar ends up in objects[2].
+        // This maps a view id to its slot, so R.id.ratingBar ends up in bindings[2].
         sViewsWithIds.put(R.id.ratingBar, 2);
         sViewsWithIds.put(R.id.content, 3);
         sViewsWithIds.put(R.id.contentNum, 4);
@@ -62,15 +62,15 @@ public class ActivityCommentOrderBinding extends ViewDataBinding {
         // Every bit starts set. invalidateAll below overwrites this with 2 before construction
         // ends.
         this.mDirtyFlags = -1L;
-        Object[] objects = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
-        this.content = (EditText) objects[3];
-        this.contentNum = (TextView) objects[4];
-        this.rootLayout = (LinearLayout) objects[0];
+        Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        this.content = (EditText) bindings[3];
+        this.contentNum = (TextView) bindings[4];
+        this.rootLayout = (LinearLayout) bindings[0];
         // Clears the root's layout tag, so a later bind() on this same view throws.
-        this.rootLayout.setTag((Object) null);
-        this.ratingBar = (RatingBar) objects[2];
-        this.saveBtn = (TextView) objects[5];
-        this.titleBarView = (TitleBarViewBinding) objects[1];
+        this.rootLayout.setTag(null);
+        this.ratingBar = (RatingBar) bindings[2];
+        this.saveBtn = (TextView) bindings[5];
+        this.titleBarView = (TitleBarViewBinding) bindings[1];
         setContainedBinding(this.titleBarView);
         setRootTag(root);
         invalidateAll();

@@ -35,7 +35,7 @@ public class ActivityConditionDetailBinding extends ViewDataBinding {
         // slot 1.
         sIncludes.setIncludes(0, new String[]{"title_bar_view"}, new int[]{1}, new int[]{R.layout.title_bar_view});
         sViewsWithIds = new SparseIntArray();
-        // This maps a view id to its slot. For example, R.id.phone maps to 6, so objects[6] is
+        // This maps a view id to its slot. For example, R.id.phone maps to 6, so bindings[6] is
         // cast to EditText.
         sViewsWithIds.put(R.id.select_consultants, 2);
         sViewsWithIds.put(R.id.counsel_tv, 3);
@@ -82,21 +82,21 @@ public class ActivityConditionDetailBinding extends ViewDataBinding {
         // All bits are set until the invalidateAll at the end of the constructor sets the value to
         // exactly 2.
         this.mDirtyFlags = -1L;
-        Object[] objects = mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds);
-        this.consultType = (TextView) objects[4];
-        this.content = (EditText) objects[7];
-        this.contentNum = (TextView) objects[8];
-        this.counselTv = (TextView) objects[3];
-        this.imgRecyclerView = (RecyclerView) objects[9];
-        this.infoBtn = (LinearLayout) objects[10];
-        this.rootLayout = (LinearLayout) objects[0];
+        Object[] bindings = mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds);
+        this.consultType = (TextView) bindings[4];
+        this.content = (EditText) bindings[7];
+        this.contentNum = (TextView) bindings[8];
+        this.counselTv = (TextView) bindings[3];
+        this.imgRecyclerView = (RecyclerView) bindings[9];
+        this.infoBtn = (LinearLayout) bindings[10];
+        this.rootLayout = (LinearLayout) bindings[0];
         // Clearing the root's tag means bind() on this root will no longer match and will throw.
-        this.rootLayout.setTag((Object) null);
-        this.phone = (EditText) objects[6];
-        this.phoneLy = (LinearLayout) objects[5];
-        this.saveBtn = (TextView) objects[11];
-        this.selectConsultants = (LinearLayout) objects[2];
-        this.titleBarView = (TitleBarViewBinding) objects[1];
+        this.rootLayout.setTag(null);
+        this.phone = (EditText) bindings[6];
+        this.phoneLy = (LinearLayout) bindings[5];
+        this.saveBtn = (TextView) bindings[11];
+        this.selectConsultants = (LinearLayout) bindings[2];
+        this.titleBarView = (TitleBarViewBinding) bindings[1];
         setContainedBinding(this.titleBarView);
         setRootTag(root);
         invalidateAll();

@@ -34,7 +34,7 @@ public class ActivityConfirmorderBinding extends ViewDataBinding {
         // The title bar is included inside the root (slot 0), and its binding is placed in slot 1.
         sIncludes.setIncludes(0, new String[]{"title_bar_view"}, new int[]{1}, new int[]{R.layout.title_bar_view});
         sViewsWithIds = new SparseIntArray();
-        // Each id is mapped to its slot. For example, R.id.pay_btn maps to 14, so objects[14]
+        // Each id is mapped to its slot. For example, R.id.pay_btn maps to 14, so bindings[14]
         // becomes payBtn.
         sViewsWithIds.put(R.id.consultTypeString, 2);
         sViewsWithIds.put(R.id.orderPrice, 3);
@@ -89,26 +89,26 @@ public class ActivityConfirmorderBinding extends ViewDataBinding {
         super(bindingComponent, root, 1);
         // Every bit starts set. The final invalidateAll replaces this with 2.
         this.mDirtyFlags = -1L;
-        Object[] objects = mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds);
-        this.balance = (TextView) objects[10];
-        this.consultTypeString = (TextView) objects[2];
-        this.couponLy = (LinearLayout) objects[4];
-        this.couponName = (TextView) objects[8];
-        this.couponNum = (TextView) objects[6];
-        this.couponPrice = (TextView) objects[7];
-        this.couponUse = (TextView) objects[5];
-        this.rootLayout = (LinearLayout) objects[0];
+        Object[] bindings = mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds);
+        this.balance = (TextView) bindings[10];
+        this.consultTypeString = (TextView) bindings[2];
+        this.couponLy = (LinearLayout) bindings[4];
+        this.couponName = (TextView) bindings[8];
+        this.couponNum = (TextView) bindings[6];
+        this.couponPrice = (TextView) bindings[7];
+        this.couponUse = (TextView) bindings[5];
+        this.rootLayout = (LinearLayout) bindings[0];
         // Removes the root's layout tag, so bind() on this same root fails afterwards.
-        this.rootLayout.setTag((Object) null);
-        this.orderPrice = (TextView) objects[3];
-        this.orderPriceCount = (TextView) objects[9];
-        this.payBalance = (RadioButton) objects[11];
+        this.rootLayout.setTag(null);
+        this.orderPrice = (TextView) bindings[3];
+        this.orderPriceCount = (TextView) bindings[9];
+        this.payBalance = (RadioButton) bindings[11];
         // The pay button is a RelativeLayout, not a Button. Its slot must hold that type or the
         // cast throws.
-        this.payBtn = (RelativeLayout) objects[14];
-        this.payPrice = (TextView) objects[13];
-        this.payWechat = (RadioButton) objects[12];
-        this.titleBarView = (TitleBarViewBinding) objects[1];
+        this.payBtn = (RelativeLayout) bindings[14];
+        this.payPrice = (TextView) bindings[13];
+        this.payWechat = (RadioButton) bindings[12];
+        this.titleBarView = (TitleBarViewBinding) bindings[1];
         setContainedBinding(this.titleBarView);
         setRootTag(root);
         invalidateAll();

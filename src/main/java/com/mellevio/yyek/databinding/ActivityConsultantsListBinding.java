@@ -53,13 +53,13 @@ public class ActivityConsultantsListBinding extends ViewDataBinding {
         super(bindingComponent, root, 1);
         // Every bit starts set. invalidateAll at the end of the constructor resets the value to 2.
         this.mDirtyFlags = -1L;
-        Object[] objects = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
-        this.addBtn = (TextView) objects[3];
-        this.rootLayout = (LinearLayout) objects[0];
+        Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        this.addBtn = (TextView) bindings[3];
+        this.rootLayout = (LinearLayout) bindings[0];
         // Clearing the root tag means a second bind() on this root throws.
-        this.rootLayout.setTag((Object) null);
-        this.recyclerView = (RecyclerView) objects[2];
-        this.titleBarView = (TitleBarViewBinding) objects[1];
+        this.rootLayout.setTag(null);
+        this.recyclerView = (RecyclerView) bindings[2];
+        this.titleBarView = (TitleBarViewBinding) bindings[1];
         setContainedBinding(this.titleBarView);
         setRootTag(root);
         invalidateAll();

@@ -205,7 +205,7 @@ public class ActivitySearchDocBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivitySearchDocBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (ActivitySearchDocBinding)DataBindingUtil.<ActivitySearchDocBinding>inflate(inflater, R.layout.activity_search_doc, root, attachToRoot, component);
+        return DataBindingUtil.<ActivitySearchDocBinding>inflate(inflater, R.layout.activity_search_doc, root, attachToRoot, component);
     }
     @NonNull
     public static ActivitySearchDocBinding inflate(@NonNull LayoutInflater inflater) {

@@ -215,7 +215,7 @@ public class ActivitySetBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivitySetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (ActivitySetBinding)DataBindingUtil.<ActivitySetBinding>inflate(inflater, R.layout.activity_set, root, attachToRoot, component);
+        return DataBindingUtil.<ActivitySetBinding>inflate(inflater, R.layout.activity_set, root, attachToRoot, component);
     }
     @NonNull
     public static ActivitySetBinding inflate(@NonNull LayoutInflater inflater) {

@@ -145,7 +145,7 @@ public class ActivityShareBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityShareBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (ActivityShareBinding)DataBindingUtil.<ActivityShareBinding>inflate(inflater, R.layout.activity_share, root, attachToRoot, component);
+        return DataBindingUtil.<ActivityShareBinding>inflate(inflater, R.layout.activity_share, root, attachToRoot, component);
     }
     @NonNull
     public static ActivityShareBinding inflate(@NonNull LayoutInflater inflater) {

@@ -68,27 +68,27 @@ public class CouponListItemBinding extends ViewDataBinding {
         super(bindingComponent, root, 1);
         // Indexes 0 to 9 map onto the fields below, so the count and the casts must match the
         // tagged views in the layout.
-        Object pbindingComponent[] = this.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds);
-        ly = (LinearLayout) pbindingComponent[1];
+        Object[] bindings = mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds);
+        ly = (LinearLayout) bindings[1];
         // Tags are cleared after lookup; only the root keeps one, set by setRootTag.
         ly.setTag(null);
-        mboundView0 = (LinearLayout) pbindingComponent[0];
+        mboundView0 = (LinearLayout) bindings[0];
         mboundView0.setTag(null);
-        mboundView2 = (TextView) pbindingComponent[2];
+        mboundView2 = (TextView) bindings[2];
         mboundView2.setTag(null);
-        mboundView3 = (LinearLayout) pbindingComponent[3];
+        mboundView3 = (LinearLayout) bindings[3];
         mboundView3.setTag(null);
-        mboundView4 = (TextView) pbindingComponent[4];
+        mboundView4 = (TextView) bindings[4];
         mboundView4.setTag(null);
-        mboundView5 = (TextView) pbindingComponent[5];
+        mboundView5 = (TextView) bindings[5];
         mboundView5.setTag(null);
-        mboundView6 = (TextView) pbindingComponent[6];
+        mboundView6 = (TextView) bindings[6];
         mboundView6.setTag(null);
-        mboundView7 = (LinearLayout) pbindingComponent[7];
+        mboundView7 = (LinearLayout) bindings[7];
         mboundView7.setTag(null);
-        mboundView8 = (ImageView) pbindingComponent[8];
+        mboundView8 = (ImageView) bindings[8];
         mboundView8.setTag(null);
-        mboundView9 = (TextView) pbindingComponent[9];
+        mboundView9 = (TextView) bindings[9];
         mboundView9.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -203,12 +203,12 @@ public class CouponListItemBinding extends ViewDataBinding {
         View.OnClickListener ycouponInfoListBeanShowDialogAndroidViewView = null;
         CouponListBean.YcouponInfoListBean ycouponInfoListBean = mYcouponInfoListBean;
         String ycouponInfoListBeanTime = null;
-        String ycouponInfolistBeanCoupondsc = null;
+        String ycouponInfoListBeanCouponDsc = null;
         String ycouponInfoListBeanCouponamt = null;
         String ycouponInfoListBeanCouponnm = null;
-        Drawable ycouponInfoListBeanCoupondsbooleanGrayArrowUpMBoundView8AndroidDrawableGrayArrowDown = null;
-        int ycouponInfoListBeanCoupondsbooleanViewVISIBLEViewGONE = 0;
-        String ycouponInfolistBeanColor = null;
+        Drawable ycouponInfoListBeanShowDscMboundView8AndroidDrawableGrayArrowUpMboundView8AndroidDrawableGrayArrowDown = null;
+        int ycouponInfoListBeanShowDscViewVISIBLEViewGONE = 0;
+        String ycouponInfoListBeanCouponColor = null;
         boolean ycouponInfoListBeanShowDsc = false;
         // 0xd is 0x1 | 0x4 | 0x8: bean replaced, field 22 changed, or full refresh. 0x9 leaves out
         // the field-22 bit.
@@ -225,9 +225,9 @@ public class CouponListItemBinding extends ViewDataBinding {
                     // read ycouponInfoListBean.couponNm
                     ycouponInfoListBeanCouponnm = ycouponInfoListBean.getCouponNm();
                     // read ycouponInfoListBean.couponDsc
-                    ycouponInfolistBeanCoupondsc = ycouponInfoListBean.getCouponDsc();
+                    ycouponInfoListBeanCouponDsc = ycouponInfoListBean.getCouponDsc();
                     // read ycouponInfoListBean.couponColor
-                    ycouponInfolistBeanColor = ycouponInfoListBean.getCouponColor();
+                    ycouponInfoListBeanCouponColor = ycouponInfoListBean.getCouponColor();
                     // read ycouponInfoListBean.showTv
                     ycouponInfoListBeanShowTv = ycouponInfoListBean.isShowTv();
 
@@ -257,7 +257,7 @@ public class CouponListItemBinding extends ViewDataBinding {
 
 
             // read ycouponInfoListBean.showDsc ? @drawable/gray_arrow_up : @drawable/gray_arrow_down
-            ycouponInfoListBeanCoupondsbooleanGrayArrowUpMBoundView8AndroidDrawableGrayArrowDown = ycouponInfoListBeanShowDsc ? getDrawableFromResource(mboundView8, R.drawable.gray_arrow_up) : getDrawableFromResource(mboundView8, R.drawable.gray_arrow_down);
+            ycouponInfoListBeanShowDscMboundView8AndroidDrawableGrayArrowUpMboundView8AndroidDrawableGrayArrowDown = ycouponInfoListBeanShowDsc ? getDrawableFromResource(mboundView8, R.drawable.gray_arrow_up) : getDrawableFromResource(mboundView8, R.drawable.gray_arrow_down);
             if ((dirtyFlags & 0xdL) != 0) {
                 if (ycouponInfoListBeanShowDsc) {
                     dirtyFlags |= 0x20L;
@@ -266,14 +266,14 @@ public class CouponListItemBinding extends ViewDataBinding {
                 }
             }
             // read ycouponInfoListBean.showDsc ? View.VISIBLE : View.GONE
-            ycouponInfoListBeanCoupondsbooleanViewVISIBLEViewGONE = ycouponInfoListBeanShowDsc ? View.VISIBLE : View.GONE;
+            ycouponInfoListBeanShowDscViewVISIBLEViewGONE = ycouponInfoListBeanShowDsc ? View.VISIBLE : View.GONE;
         }
 
 
         if ((dirtyFlags & 0x9L) != 0) {
             // These writes run only on 0x9, so a field-22 change alone skips them. With no bean,
             // loadCircle receives a null color.
-            ImageLoader.loadCircle(this.ly, ycouponInfolistBeanColor);
+            ImageLoader.loadCircle(this.ly, ycouponInfoListBeanCouponColor);
             this.mboundView2.setVisibility(ycouponInfoListBeanShowTv);
             this.mboundView3.setVisibility(ycouponInfoListBeanShowNum);
             TextViewBindingAdapter.setText(this.mboundView4, ycouponInfoListBeanCouponamt);
@@ -281,11 +281,11 @@ public class CouponListItemBinding extends ViewDataBinding {
             TextViewBindingAdapter.setText(this.mboundView6, ycouponInfoListBeanTime);
             // A null listener here clears the click handler on mboundView7.
             this.mboundView7.setOnClickListener(ycouponInfoListBeanShowDialogAndroidViewView);
-            TextViewBindingAdapter.setText(this.mboundView9, ycouponInfolistBeanCoupondsc);
+            TextViewBindingAdapter.setText(this.mboundView9, ycouponInfoListBeanCouponDsc);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            ImageViewBindingAdapter.setImageDrawable(this.mboundView8, ycouponInfoListBeanCoupondsbooleanGrayArrowUpMBoundView8AndroidDrawableGrayArrowDown);
-            this.mboundView9.setVisibility(ycouponInfoListBeanCoupondsbooleanViewVISIBLEViewGONE);
+            ImageViewBindingAdapter.setImageDrawable(this.mboundView8, ycouponInfoListBeanShowDscMboundView8AndroidDrawableGrayArrowUpMboundView8AndroidDrawableGrayArrowDown);
+            this.mboundView9.setVisibility(ycouponInfoListBeanShowDscViewVISIBLEViewGONE);
         }
     }
 
@@ -296,8 +296,7 @@ public class CouponListItemBinding extends ViewDataBinding {
 
     @NonNull
     public static CouponListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (CouponListItemBinding)
-                DataBindingUtil.<CouponListItemBinding>inflate(inflater, R.layout.coupon_list_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<CouponListItemBinding>inflate(inflater, R.layout.coupon_list_item, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -37,10 +37,10 @@ public class DepartmentListItemBinding extends ViewDataBinding {
     public DepartmentListItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The 1 reserves one observable slot, localFieldId 0, for the bean registered in setBean.
         super(bindingComponent, root, 1);
-        Object pbindingComponent[] = this.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
-        mboundView0 = (LinearLayout) pbindingComponent[0];
+        Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        mboundView0 = (LinearLayout) bindings[0];
         mboundView0.setTag(null);
-        name = (TextView) pbindingComponent[1];
+        name = (TextView) bindings[1];
         name.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -164,8 +164,7 @@ public class DepartmentListItemBinding extends ViewDataBinding {
 
     @NonNull
     public static DepartmentListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (DepartmentListItemBinding)
-                DataBindingUtil.<DepartmentListItemBinding>inflate(inflater, R.layout.department_list_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<DepartmentListItemBinding>inflate(inflater, R.layout.department_list_item, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -35,10 +35,10 @@ public class DetailRecordItemBinding extends ViewDataBinding {
         // There are no observable slots because a String cannot report changes. onFieldChange
         // therefore always returns false, and only setData or invalidateAll trigger a rebind.
         super(bindingComponent, root, 0);
-        Object pbindingComponent[] = this.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
-        mboundView0 = (LinearLayout) pbindingComponent[0];
+        Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        mboundView0 = (LinearLayout) bindings[0];
         mboundView0.setTag(null);
-        mboundView1 = (TextView) pbindingComponent[1];
+        mboundView1 = (TextView) bindings[1];
         mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -122,8 +122,7 @@ public class DetailRecordItemBinding extends ViewDataBinding {
 
     @NonNull
     public static DetailRecordItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (DetailRecordItemBinding)
-                DataBindingUtil.<DetailRecordItemBinding>inflate(inflater, R.layout.detail_record_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<DetailRecordItemBinding>inflate(inflater, R.layout.detail_record_item, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -116,11 +116,11 @@ public class DialogVisitorItemBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         // field bindings
-        java.lang.String stringRltnpTpVisitorBeanGetRltnpTp = null;
-        java.lang.String stringSexTpVisitorBeanGetSexTp = null;
-        java.lang.String stringXprescriptionInfoExpListBeanGetVisitorName = null;
-        java.lang.String xprescriptionInfoExpListBeanGetBirthdayString = null;
-        com.mellevio.yyek.bean.responseBean.ConsultantsListBean.XprescriptionInfoExpListBean xprescriptionInfoExpListBean = mPrescriptionInfoExpListBean;
+        java.lang.String prescriptionInfoExpListBeanRltnpTp = null;
+        java.lang.String prescriptionInfoExpListBeanSexTp = null;
+        java.lang.String prescriptionInfoExpListBeanVisitorName = null;
+        java.lang.String prescriptionInfoExpListBeanBirthdayString = null;
+        com.mellevio.yyek.bean.responseBean.ConsultantsListBean.XprescriptionInfoExpListBean prescriptionInfoExpListBean = mPrescriptionInfoExpListBean;
 
         // Either bit (mask 0x3) rewrites all four texts together. With a null bean every text is
         // set to null and the row shows empty.
@@ -128,23 +128,23 @@ public class DialogVisitorItemBinding extends ViewDataBinding {
 
 
 
-                if (xprescriptionInfoExpListBean != null) {
-                    // read xprescriptionInfoExpListBean.rltnpTp
-                    stringRltnpTpVisitorBeanGetRltnpTp = xprescriptionInfoExpListBean.getRltnpTp();
-                    // read xprescriptionInfoExpListBean.visitorName
-                    stringXprescriptionInfoExpListBeanGetVisitorName = xprescriptionInfoExpListBean.getVisitorName();
-                    // read xprescriptionInfoExpListBean.sexTp
-                    stringSexTpVisitorBeanGetSexTp = xprescriptionInfoExpListBean.getSexTp();
-                    // read xprescriptionInfoExpListBean.getBirthdayString()
-                    xprescriptionInfoExpListBeanGetBirthdayString = xprescriptionInfoExpListBean.getBirthdayString();
+                if (prescriptionInfoExpListBean != null) {
+                    // read prescriptionInfoExpListBean.rltnpTp
+                    prescriptionInfoExpListBeanRltnpTp = prescriptionInfoExpListBean.getRltnpTp();
+                    // read prescriptionInfoExpListBean.visitorName
+                    prescriptionInfoExpListBeanVisitorName = prescriptionInfoExpListBean.getVisitorName();
+                    // read prescriptionInfoExpListBean.sexTp
+                    prescriptionInfoExpListBeanSexTp = prescriptionInfoExpListBean.getSexTp();
+                    // read prescriptionInfoExpListBean.getBirthdayString()
+                    prescriptionInfoExpListBeanBirthdayString = prescriptionInfoExpListBean.getBirthdayString();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.visitorNameView, stringXprescriptionInfoExpListBeanGetVisitorName);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.relationshipView, stringRltnpTpVisitorBeanGetRltnpTp);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.sexView, stringSexTpVisitorBeanGetSexTp);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.birthdayView, xprescriptionInfoExpListBeanGetBirthdayString);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.visitorNameView, prescriptionInfoExpListBeanVisitorName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.relationshipView, prescriptionInfoExpListBeanRltnpTp);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.sexView, prescriptionInfoExpListBeanSexTp);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.birthdayView, prescriptionInfoExpListBeanBirthdayString);
         }
     }
 

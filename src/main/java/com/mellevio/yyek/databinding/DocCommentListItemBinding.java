@@ -110,8 +110,8 @@ public class DocCommentListItemBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         // field bindings
-        java.lang.String doctorBeanFormatMobile = null;
-        java.lang.String doctorBeanEvalCntnt = null;
+        java.lang.String commentBeanFormatMobile = null;
+        java.lang.String commentBeanEvalCntnt = null;
         com.mellevio.yyek.bean.responseBean.DocCommentBean.DoctorBean commentBean = mCommentBean;
         java.lang.String commentBeanGetTime = null;
 
@@ -123,18 +123,18 @@ public class DocCommentListItemBinding extends ViewDataBinding {
 
                 if (commentBean != null) {
                     // read commentBean.formatMobile()
-                    doctorBeanFormatMobile = commentBean.formatMobile();
+                    commentBeanFormatMobile = commentBean.formatMobile();
                     // read commentBean.evalCntnt
-                    doctorBeanEvalCntnt = commentBean.getEvalCntnt();
+                    commentBeanEvalCntnt = commentBean.getEvalCntnt();
                     // read commentBean.getTime()
                     commentBeanGetTime = commentBean.getTime();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.content, doctorBeanEvalCntnt);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.content, commentBeanEvalCntnt);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.time, commentBeanGetTime);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.username, doctorBeanFormatMobile);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.username, commentBeanFormatMobile);
         }
     }
 

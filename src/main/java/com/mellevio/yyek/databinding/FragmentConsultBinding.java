@@ -92,10 +92,9 @@ public class FragmentConsultBinding extends ViewDataBinding {
     private boolean onChangeTitleBarView(TitleBarViewBinding titleBarViewBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
-                long l = this.mDirtyFlags;
                 // A change in field 0 of the title bar sets bit 1. Bit 2 is the full-refresh bit
                 // set by invalidateAll.
-                this.mDirtyFlags = 1 | l;
+                this.mDirtyFlags |= 1;
                 return true;
             }
         }
@@ -130,7 +129,7 @@ public class FragmentConsultBinding extends ViewDataBinding {
     @Override
     protected void executeBindings() {
         synchronized (this) {
-            long l = this.mDirtyFlags;
+            long dirtyFlags = this.mDirtyFlags;
             // Flags are read and cleared under the lock, so a change arriving mid-pass sets new
             // bits and triggers another pass.
             this.mDirtyFlags = 0;

@@ -161,7 +161,7 @@ public class FragmentHealthrecordBinding extends ViewDataBinding {
         synchronized (this) {
             // OR keeps any pending full-refresh bit, so setting the bean never drops a scheduled
             // full pass.
-            this.mDirtyFlags = 1 | this.mDirtyFlags;
+            this.mDirtyFlags |= 1;
         }
         // Listeners are notified under the same id 4 that setVariable uses, before the rebind is
         // scheduled.

@@ -108,9 +108,8 @@ public class FragmentHomeBinding extends ViewDataBinding {
     private boolean onChangeTitleBarView(TitleBarViewBinding titleBarViewBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
-                long l = this.mDirtyFlags;
                 // A title bar change in field 0 sets bit 1, separate from the full-refresh bit 2.
-                this.mDirtyFlags = 1 | l;
+                this.mDirtyFlags |= 1;
                 return true;
             }
         }
@@ -144,7 +143,7 @@ public class FragmentHomeBinding extends ViewDataBinding {
     @Override
     protected void executeBindings() {
         synchronized (this) {
-            long l = this.mDirtyFlags;
+            long dirtyFlags = this.mDirtyFlags;
             // Clearing under the lock lets changes made during the pass set new bits and request
             // another pass.
             this.mDirtyFlags = 0;

@@ -172,19 +172,19 @@ public class FragmentMineBinding extends ViewDataBinding {
         String userInfoBalTotal = null;
         String userInfoCouponNum = null;
         String userInfoHeadImg = null;
-        UserInfo UserInfo = this.mUserInfo;
+        UserInfo userInfo = this.mUserInfo;
         if ((63 & dirtyFlags) != 0) {
-            if ((dirtyFlags & 37) != 0 && UserInfo != null) {
-                userInfoRealName = UserInfo.getRealName();
+            if ((dirtyFlags & 37) != 0 && userInfo != null) {
+                userInfoRealName = userInfo.getRealName();
             }
-            if ((dirtyFlags & 41) != 0 && UserInfo != null) {
-                userInfoBalTotal = UserInfo.getBalTotal();
+            if ((dirtyFlags & 41) != 0 && userInfo != null) {
+                userInfoBalTotal = userInfo.getBalTotal();
             }
-            if ((dirtyFlags & 35) != 0 && UserInfo != null) {
-                userInfoHeadImg = UserInfo.getHeadImg();
+            if ((dirtyFlags & 35) != 0 && userInfo != null) {
+                userInfoHeadImg = userInfo.getHeadImg();
             }
-            if ((dirtyFlags & 49) != 0 && UserInfo != null) {
-                userInfoCouponNum = UserInfo.getCouponNum();
+            if ((dirtyFlags & 49) != 0 && userInfo != null) {
+                userInfoCouponNum = userInfo.getCouponNum();
             }
         }
         if ((41 & dirtyFlags) != 0) {
@@ -235,9 +235,8 @@ public class FragmentMineBinding extends ViewDataBinding {
     }
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.user_set, 5);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.user_set, 5);
         sViewsWithIds.put(R.id.balance_btn, 6);
         sViewsWithIds.put(R.id.coupon_btn, 7);
         sViewsWithIds.put(R.id.healthRecordBtn, 8);

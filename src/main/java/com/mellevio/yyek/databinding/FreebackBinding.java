@@ -149,9 +149,9 @@ public class FreebackBinding extends ViewDataBinding {
             this.mDirtyFlags = 0;
         }
         String userInfoMobile = null;
-        UserInfo UserInfo = this.mUserInfo;
-        if ((14 & dirtyFlags) != 0 && UserInfo != null) {
-            userInfoMobile = UserInfo.getMobile();
+        UserInfo userInfo = this.mUserInfo;
+        if ((14 & dirtyFlags) != 0 && userInfo != null) {
+            userInfoMobile = userInfo.getMobile();
         }
         if ((dirtyFlags & 14) != 0) {
             TextViewBindingAdapter.setText(this.phone, userInfoMobile);

@@ -95,7 +95,7 @@ public class TitleBarViewBinding extends ViewDataBinding {
     }
     @NonNull
     public static TitleBarViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (TitleBarViewBinding)DataBindingUtil.<TitleBarViewBinding>inflate(inflater, com.mellevio.yyek.R.layout.title_bar_view, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<TitleBarViewBinding>inflate(inflater, com.mellevio.yyek.R.layout.title_bar_view, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static TitleBarViewBinding inflate(@NonNull LayoutInflater inflater) {

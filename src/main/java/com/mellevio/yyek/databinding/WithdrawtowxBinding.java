@@ -150,7 +150,7 @@ public class WithdrawtowxBinding extends ViewDataBinding {
     }
     @NonNull
     public static WithdrawtowxBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (WithdrawtowxBinding)DataBindingUtil.<WithdrawtowxBinding>inflate(inflater, com.mellevio.yyek.R.layout.withdrawtowx, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<WithdrawtowxBinding>inflate(inflater, com.mellevio.yyek.R.layout.withdrawtowx, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static WithdrawtowxBinding inflate(@NonNull LayoutInflater inflater) {
