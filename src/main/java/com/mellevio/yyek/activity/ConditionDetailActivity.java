@@ -319,8 +319,7 @@ public class ConditionDetailActivity extends BaseActivity<ActivityConditionDetai
                                 // order as imgInfos. Example: paths a, b, c give compressed a, b,
                                 // c.
                                 if (!taskList.isEmpty()) {
-                                    Runnable task2 = taskList.pop();
-                                    handler.post(task2);
+                                    handler.post(taskList.pop());
                                 } else {
                                     for (String item: newList) {
                                         Logger.i(item + "::::");

@@ -142,13 +142,13 @@ public class HistoryOrderListActivity extends BaseActivity<CommonListTopbarBindi
                 }
                 adapter.setmDatas(list);
 
-                int count1 = adapter.getItemCount();
+                int shownCount = adapter.getItemCount();
                 // For example, a total of 25 with 20 shown keeps load-more on. After the next page
                 // 25 >= 25 turns it off and shows tvTips. tvTips is shown only when every item is
                 // loaded and the list is not empty.
-                if (count1>=count){
+                if (shownCount>=count){
                     binding.refreshLayout.setEnableLoadMore(false);
-                    if (count1 == 0){
+                    if (shownCount == 0){
                         binding.tvTips.setVisibility(View.GONE);
                     }else {
                         binding.tvTips.setVisibility(View.VISIBLE);

@@ -227,8 +227,8 @@ public class IncomeInfoActivity extends BaseActivity<ActivityIncomeinfoBinding> 
                     listBeans.addAll(response.body().content.getYacChgDetailList());
                 }
                 adapter.setmDatas(listBeans);
-                int count1 = adapter.getItemCount();
-                if (count1>=count){
+                int shownCount = adapter.getItemCount();
+                if (shownCount>=count){
                     binding.refreshLayout.setEnableLoadMore(false);
                 }else {
                     binding.refreshLayout.setEnableLoadMore(true);

@@ -275,13 +275,13 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                         if (response.body().content.getAndroid().getVersion() > SystemUtil.getVersionCode(context)) {
                             updateDialog = CustomDialog.show(MainActivity.this, R.layout.update, new CustomDialog.OnBindView() {
                                 @Override
-                                public void onBind(CustomDialog dialog, View vial) {
-                                    TextView versionName = (TextView) vial.findViewById(R.id.version_name);
-                                    TextView content = (TextView) vial.findViewById(R.id.content);
+                                public void onBind(CustomDialog dialog, View view) {
+                                    TextView versionName = (TextView) view.findViewById(R.id.version_name);
+                                    TextView content = (TextView) view.findViewById(R.id.content);
                                     // Lets long release notes scroll inside the text view.
                                     content.setMovementMethod(ScrollingMovementMethod.getInstance());
-                                    TextView updateBtn = (TextView) vial.findViewById(R.id.updateBtn);
-                                    ImageView close = (ImageView) vial.findViewById(R.id.close);
+                                    TextView updateBtn = (TextView) view.findViewById(R.id.updateBtn);
+                                    ImageView close = (ImageView) view.findViewById(R.id.close);
                                     versionName.setText(response.body().content.getAndroid().getVersionname());
                                     content.setText(response.body().content.getAndroid().getRemarks());
                                     // A forced update (flag 1) hides the close icon. Since the

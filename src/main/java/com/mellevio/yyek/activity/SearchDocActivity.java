@@ -53,7 +53,7 @@ public class SearchDocActivity extends BaseActivity<ActivitySearchDocBinding> {
 
     private List<DoctorListBean.DoctorBean> list = new ArrayList<>();
     /**
-     * Starts at (0, 0) to match getWxss, which marks province 0 and its city 0 as selected.
+     * Starts at (0, 0) to match getCityList, which marks province 0 and its city 0 as selected.
      */
     CitySelect citySelect = new CitySelect(0, 0);
 
@@ -158,7 +158,7 @@ public class SearchDocActivity extends BaseActivity<ActivitySearchDocBinding> {
     }
 
     private void initMenu() {
-        getWxss();
+        getCityList();
         //地区
         List<View> popupViews = new ArrayList<>();
         View addr = View.inflate(this, R.layout.city_list, null);
@@ -211,7 +211,7 @@ public class SearchDocActivity extends BaseActivity<ActivitySearchDocBinding> {
                 searchBody.setCityCd(provinceListbean.get(provincePos).getChildList().get(position).getCd());
                 binding.dropDownMenu.closeAllMenu();//关闭
                 binding.refreshLayout.autoRefresh();
-                // Index 0 in every city list is the "全部" entry that getWxss prepends, so the
+                // Index 0 in every city list is the "全部" entry that getCityList prepends, so the
                 // province name is shown in its place.
                 if (position == 0) {
                     binding.dropDownMenu.setMenuTabText(0, provinceListbean.get(provincePos).getDsc());
@@ -372,7 +372,7 @@ public class SearchDocActivity extends BaseActivity<ActivitySearchDocBinding> {
                 });
     }
 
-    private void getWxss() {
+    private void getCityList() {
         OkGo.<BaseResponse<CityListBean>>post(Urls.SELECTEXISTCITY).tag(this)
                 .upJson(gson.toJson(new ListBody(0, 300)))
                 .execute(new JsonCallback<BaseResponse<CityListBean>>() {

@@ -107,8 +107,7 @@ public class UpdateMobileActivity extends BaseActivity<ActivityUpdatemobileBindi
                             // on the button.
                             binding.getCode.setClickable(false);
                             binding.getCode.setTextColor(Color.parseColor("#ffffff"));
-                            TimerUtil timer;
-                            timer = new TimerUtil(60000L, binding.getCode);
+                            TimerUtil timer = new TimerUtil(60000L, binding.getCode);
                             timer.start();
                             // Reset to false so the next successful send changes the value to true
                             // again. An observable field only notifies when its value changes.

@@ -10,11 +10,11 @@ public class TimerUtil extends CountDownTimer {
     private TextView btn;
 
     /**
-     * countDownInterval is passed as the total duration in ms; ticks come every 1000 ms.
+     * millisInFuture is the total duration in ms; ticks come every 1000 ms.
      */
-    public TimerUtil(long countDownInterval,TextView btn) {
+    public TimerUtil(long millisInFuture,TextView btn) {
         // 总时长,计时的时间间隔
-        super(countDownInterval, 1000);
+        super(millisInFuture, 1000);
         this.btn = btn;
     }
     @Override

@@ -38,8 +38,8 @@ public class TouchCallBack extends ItemTouchHelper.Callback {
     }
 
     @Override
-    public void onSwiped(RecyclerView.ViewHolder viewHolder, int i) {
-        // The swipe direction i is ignored, and the position may be NO_POSITION if the item is
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
+        // The swipe direction is ignored, and the position may be NO_POSITION if the item is
         // already leaving.
         if (null != mItemCallback)
             mItemCallback.onSwiped(viewHolder.getAdapterPosition());
